@@ -1,0 +1,24 @@
+package com.draroren.youprocurement.common.adapter;
+
+import android.view.View;
+
+import com.draroren.youprocurement.common.bean.IndexHomeEntity;
+
+import java.util.List;
+
+class StyleThreeFourthClickListener implements View.OnClickListener {
+    final HomeGoodsAdapter adapter;
+
+    final List goodsList;
+
+    StyleThreeFourthClickListener(HomeGoodsAdapter adapter, List goodsList) {
+        this.adapter = adapter;
+        this.goodsList = goodsList;
+    }
+
+    @Override
+    public void onClick(View view) {
+        String goodsId =  ((IndexHomeEntity.DataBean.GoodsBean.GoodsListBean)this.goodsList.get(3)).getGoods_id();
+        adapter.openProductDetail(goodsId);
+    }
+}

@@ -1,0 +1,40 @@
+package com.draroren.youprocurement.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.draroren.youprocurement.common.util.BaseJsonCallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 添加商品到购物车的请求回调
+ */
+class AddToCartCallback extends BaseJsonCallback {
+    final ProductDetailActivity activity;
+
+    AddToCartCallback(ProductDetailActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String response, a.g request, a.aq response2) {
+        super.onSuccess(response, request, response2);
+        try {
+            JSONObject resultJson = new JSONObject(response);
+            if (resultJson.getInt("status") == 1) {
+                if (activity.specSelected) {
+                    Intent intent = new Intent(activity.context, MyProductCarActivity.class);
+                    activity.startActivity(intent);
+                } else {
+                    Toast.makeText(activity.context, resultJson.getString("info"), Toast.LENGTH_SHORT).show();
+                }
+            }
+        } catch (JSONException ex) {
+            ex.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.draroren.youprocurement.ui.activity;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.draroren.youprocurement.common.util.BaseJsonCallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class AddressAddResponseHandler extends BaseJsonCallback
+{
+	AddressAddActivity activity;
+
+	AddressAddResponseHandler(AddressAddActivity activity, Context context)
+	{
+		super(context);
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(String jsonStr, a.g arg0, a.aq arg2)
+	{
+		super.a(jsonStr, arg0, arg2);
+		try
+		{
+			JSONObject json = new JSONObject(jsonStr);
+			if (json.getInt("status") == 1)
+			{
+				Toast.makeText(activity.mContext, "添加成功", Toast.LENGTH_SHORT).show();
+				activity.finish();
+			}
+		}
+		catch(JSONException e)
+		{
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,39 @@
+package com.draroren.youprocurement.ui.activity;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.draroren.youprocurement.common.bean.AddressListEntity;
+import com.draroren.youprocurement.common.util.BaseJsonCallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class AddressListCallback extends BaseJsonCallback {
+    final AddressSettingActivity activity;
+
+    AddressListCallback(AddressSettingActivity addressSettingActivity, Context context) {
+        super(context);
+        activity = addressSettingActivity;
+    }
+
+    @Override
+    public void a(String s, a.g g, a.aq aq) {
+        super.a(s, g, aq);
+        try {
+            JSONObject json = new JSONObject(s);
+
+            if (json.getInt("status") == 1) {
+                Gson gson = new Gson();
+                activity.addressList = gson.fromJson(s, AddressListEntity.class);
+                activity.adapter.clearData();
+                activity.adapter.addData(activity.addressList.getData());//绑定数据
+            } else {
+                activity.adapter.clearData();
+            }
+            activity.adapter.notifyDataSetChanged();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.draroren.youprocurement.ui.activity;
+
+import android.content.Context;
+
+import com.draroren.youprocurement.common.util.BaseJsonCallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class AddressRefreshCallback extends BaseJsonCallback {
+    final AddressSettingActivity activity;
+
+    AddressRefreshCallback(AddressSettingActivity addressSettingActivity, Context context) {
+        super(context);
+        activity = addressSettingActivity;
+    }
+
+    @Override
+    public void a(String s, a.g g, a.aq aq) {
+        super.a(s, g, aq);
+
+        try {
+            JSONObject json = new JSONObject(s);
+
+            if (json.getInt("status") == 1) {
+                activity.sendRefreshBroadcast();
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,225 @@
+package com.draroren.youprocurement.ui.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.text.Html;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.draroren.youprocurement.BaseActivity;
+import com.draroren.youprocurement.R;
+import com.draroren.youprocurement.common.adapter.BaseListAdapter2;
+import com.draroren.youprocurement.common.adapter.ViewHolder;
+import com.draroren.youprocurement.common.bean.AddressListEntity;
+import com.draroren.youprocurement.common.util.HttpClient;
+import com.draroren.youprocurement.ui.custom.HeadViewNormal;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.HashMap;
+
+public class AddressSettingActivity extends BaseActivity {
+    
+    private ListView listView;
+    com.draroren.youprocurement.common.adapter.BaseListAdapter2<AddressListEntity.DataBean> adapter;
+    private String fromSource;
+
+    private AddressSettingReceiver refreshReceiver;
+
+    AddressListEntity addressList;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.address_setting_layout);
+        registerRefreshReceiver();
+        mContext = this;
+        fromSource = getIntent().getStringExtra("from");
+        if (!isLogin()) {
+            startActivity(new Intent(mContext, LoginActivity.class));
+            finish();
+        } else {
+            
+            headViewNormal = (HeadViewNormal) findViewById(R.id.head_view);
+            headViewNormal.setLeftView(R.drawable.back_icon);
+            headViewNormal.setMiddleView("我的地址");
+            headViewNormal.setRightView("添加地址");
+
+            headViewNormal.getRightTextView().setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    //跳转到添加收货地址界面
+                    Intent i = new Intent(mContext, AddressAddActivity.class);
+                    startActivity(i);
+                }
+            });
+
+            headViewNormal.getLeftView().setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    finish();
+                }
+            });
+            initListView();
+        }
+    }
+
+    private void initListView() {
+        listView = (ListView) findViewById(R.id.listview);
+        View emptyView = LayoutInflater.from(mContext).inflate(R.layout.empty_view, null);
+        ((ViewGroup)listView.getParent()).addView(emptyView);
+        listView.setEmptyView(emptyView);
+        adapter = new BaseListAdapter2<AddressListEntity.DataBean>(mContext, R.layout.address_list_item) {
+            @Override
+            public void convert(final ViewHolder holder, final AddressListEntity.DataBean v) {
+                holder.setText(R.id.name, v.getName());
+                holder.setText(R.id.phone, Html.fromHtml("<b>" + v.getMobile() + "</b>"));
+                holder.setText(R.id.address, v.getAddress());
+
+                TextView tv = (TextView) holder.getView(R.id.set_default_text);
+                final ImageView checkBoxImg = (ImageView) holder.getView(R.id.set_default);
+                if (v.getIs_default() == 1) {
+                    checkBoxImg.setImageResource(R.drawable.new_puls_icon_03);
+                    tv.setText("默认");
+                } else {
+                    checkBoxImg.setImageResource(R.drawable.new_puls_icon_02);
+                    tv.setText("设为默认");
+                    checkBoxImg.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+
+                            setDefaultAddress(getDatas().get(holder.getPosition()));
+                        }
+                    });
+                    }
+
+
+                holder.setOnClickListener(R.id.delete, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        deleteAddress(getDatas().get(holder.getPosition()));
+                    }
+                });
+                holder.setOnClickListener(R.id.edit, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        Intent intent = new Intent(mContext, AddressAddActivity.class);
+                        intent.putExtra("id", getDatas().get(holder.getPosition()).getAddress_id());
+                        startActivity(intent);
+                    }
+                });
+            }
+        };
+        listView.setAdapter(adapter);
+        if (fromSource != null && fromSource.equals("AddressSettingActivity")){
+            listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                @Override
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                    Intent intent = new Intent(mContext, ConfirmOrderActivity.class);
+                    intent.putExtra("id", adapter.getItem(position).getAddress_id());
+                    intent.putExtra("from", "AddressSettingActivity");
+                    intent.putExtra("is_submit", false);
+                    startActivity(intent);
+                    finish();
+                }
+            });
+        }
+        sendRefreshBroadcast();
+    }
+
+    final void setDefaultAddress(AddressListEntity.DataBean item) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("address_id", item.getAddress_id());
+        params.put("token", getToken());
+        HttpClient.request("https://shop.example/index.php?s=/Api/User/setDefaultAddress", params).execute(new HttpClient.Callback(mContext) {
+            @Override
+            public void onSuccess(JSONObject object) {
+                try  {
+                    Toast.makeText(mContext, object.getString("msg"), Toast.LENGTH_SHORT).show();
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+               sendRefreshBroadcast();
+            }
+        });
+    }
+
+    final void deleteAddress(AddressListEntity.DataBean item) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("token", getToken());
+        params.put("address_id", item.getAddress_id());
+        HttpClient.request("https://shop.example/index.php?s=/Api/User/del_address", params).execute(new HttpClient.Callback(mContext) {
+            @Override
+            public void onSuccess(JSONObject object) {
+                try {
+                    Toast.makeText(mContext, object.getString("msg"), Toast.LENGTH_SHORT).show();
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                sendRefreshBroadcast();
+            }
+        });
+    }
+
+    private void loadAddressList() {
+        HashMap<String, String> params = new HashMap<String, String>();
+        params.put("token", getToken());
+        HttpClient.request("https://shop.example/index.php?s=/Api/User/getAddressList", params).execute(new HttpClient.Callback(mContext) {
+            @Override
+            public void onSuccess(JSONObject object) {
+                addressList = new Gson().fromJson(object.toString(), AddressListEntity.class);
+                adapter.setData(addressList.getData());
+            }
+        });
+    }
+
+    final void sendRefreshBroadcast() {
+        Intent intent = new Intent("action.refresh.address.list");
+        sendBroadcast(intent);
+    }
+
+    public void registerRefreshReceiver() {
+        refreshReceiver = new AddressSettingReceiver();
+        IntentFilter myIntentFilter = new IntentFilter();
+        myIntentFilter.setPriority(1000);
+        //添加动作，广播名字符串要与发送广播的指定一致
+        myIntentFilter.addAction("action.refresh.address.list");
+        //注册广播接收者
+        registerReceiver(refreshReceiver, myIntentFilter);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        sendRefreshBroadcast();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(refreshReceiver);
+    }
+
+    public class AddressSettingReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+
+            if ("action.refresh.address.list".equals(intent.getAction())) {
+                Log.d("tag", intent.getAction());
+                loadAddressList();
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.draroren.youprocurement.ui.activity;
+
+import android.view.View;
+
+import com.draroren.youprocurement.common.adapter.ViewHolder;
+import com.draroren.youprocurement.ui.custom.AmountView;
+
+import java.util.Map;
+
+class AmountMinusClickListener implements View.OnClickListener {
+    final CartListAdapter adapter;
+    final AmountView amountView;
+    final ViewHolder holder;
+
+    AmountMinusClickListener(CartListAdapter adapter, AmountView amountView, ViewHolder holder) {
+        this.adapter = adapter;
+        this.amountView = amountView;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if(this.amountView.getAmount() > 1) {
+            this.amountView.setAmount(this.amountView.getAmount() - 1);
+        }
+
+        this.adapter.activity.goodsNums.put(Integer.valueOf(this.holder.getPosition()), Integer.valueOf(this.amountView.getAmount()));
+        ((Map)this.adapter.activity.cartItems.get(this.holder.getPosition())).put("goodsNum", this.adapter.activity.goodsNums.get(Integer.valueOf(this.holder.getPosition())) + "");
+        this.adapter.activity.sendRefreshBroadcast();
+    }
+}

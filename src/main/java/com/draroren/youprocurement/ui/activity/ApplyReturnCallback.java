@@ -1,0 +1,35 @@
+package com.draroren.youprocurement.ui.activity;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.draroren.youprocurement.common.util.BaseJsonCallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class ApplyReturnCallback extends BaseJsonCallback {
+    final ApplyReturnInfoActivity activity;
+
+    ApplyReturnCallback(ApplyReturnInfoActivity applyReturnInfoActivity, Context context) {
+        super(context);
+        activity = applyReturnInfoActivity;
+    }
+
+    @Override
+    public void a(String s, a.g g, a.aq aq) {
+        super.a(s, g, aq);
+
+        try {
+            JSONObject json = new JSONObject(s);
+
+            if (json.getInt("status") == 1) {
+                Toast.makeText(activity, json.getString("info"), Toast.LENGTH_SHORT).show();
+                activity.finish();
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package com.draroren.youprocurement.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.LayoutAnimationController;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.draroren.youprocurement.BaseActivity;
+import com.draroren.youprocurement.R;
+import com.draroren.youprocurement.common.util.HttpClient;
+import com.draroren.youprocurement.ui.custom.HeadViewNormal;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class ApplyReturnInfoActivity extends BaseActivity {
+    private HeadViewNormal headView;
+    private String orderId;
+    private String money;
+    private TextView orderNoView;
+    private TextView returnMoneyView;
+    private RelativeLayout reasonLayout;
+    private EditText returnEditText;
+    private TextView submitView;
+    private String orderSn;
+    TextView reasonTextView;
+
+    com.flyco.dialog.d.b_2 reasonDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.apply_return_info_layout);
+        mContext = this;
+        headView = (HeadViewNormal) findViewById(R.id.head_view);
+        headView.setLeftView(R.drawable.back_icon);
+        headView.setMiddleView("申请退货");
+        headView.getLeftView().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        orderId = getIntent().getStringExtra("id");
+        money =getIntent().getStringExtra("money");
+        orderSn = getIntent().getStringExtra("sn");
+
+        initViews();
+
+    }
+
+    private void initViews() {
+        orderNoView = (TextView) findViewById(R.id.order_no);
+        returnMoneyView = (TextView) findViewById(R.id.return_money);
+        reasonLayout = (RelativeLayout) findViewById(R.id.return_reason_layout);
+        returnEditText = (EditText) findViewById(R.id.return_text);
+        submitView = (TextView) findViewById(R.id.submit);
+        reasonTextView =(TextView) findViewById(R.id.return_reason_text);
+
+        orderNoView.setText(orderSn);
+        returnMoneyView.setText(money + "元");
+
+        showReasonDialog();
+
+        reasonLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                //弹出原因选择
+                reasonDialog.show();
+            }
+        });
+        
+        submitView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                //提交退货
+                submitReturn();
+            }
+        });
+    }
+
+    final void submitReturn() {
+
+        HashMap<String, String> params = new HashMap<>();
+        params.put("token", getToken());
+        params.put("order_id", orderId);
+        params.put("order_sn", orderSn);
+        params.put("reason", reasonTextView.getText().toString() + "\n " + returnEditText.getText().toString());
+        HttpClient.request("https://shop.example/index.php?s=/Api/Order/newReturnGoods", params).execute(new HttpClient.Callback(mContext) {
+            @Override
+            public void onSuccess(JSONObject object) {
+                try {
+                   Toast.makeText(mContext, object.getString("msg"), Toast.LENGTH_SHORT).show();
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+
+    }
+
+    private void showReasonDialog() {
+        final ArrayList<com.flyco.dialog.a.a_2> mManagers = new ArrayList<>();
+        mManagers.add(new com.flyco.dialog.a.a_2("商品有损坏", 1));
+        mManagers.add(new com.flyco.dialog.a.a_2("收到商品不符合", 2));
+        mManagers.add(new com.flyco.dialog.a.a_2("有质量问题", 3));
+
+        reasonDialog = new com.flyco.dialog.d.b_2(mContext, mManagers);
+        reasonDialog.a(false).a(1f)
+                .b(18f)
+                .a((LayoutAnimationController) null)
+                .a((parent, view, position, id) -> {
+                    reasonTextView.setText(mManagers.get(position).mOperName);
+                    reasonDialog.dismiss();
+                });
+
+    }
+}

@@ -1,0 +1,40 @@
+package com.draroren.youprocurement.ui.activity;
+
+import android.content.Context;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+
+import com.draroren.youprocurement.R;
+import com.draroren.youprocurement.common.adapter.BaseListAdapter2;
+import com.draroren.youprocurement.common.adapter.ViewHolder;
+import com.draroren.youprocurement.common.bean.ProductCarEntity;
+import com.draroren.youprocurement.ui.custom.AmountView;
+
+import java.util.HashMap;
+
+class CartListAdapter extends BaseListAdapter2<ProductCarEntity.DataBean.StoreListBean.CartListBean> {
+    final MyProductCarActivity activity;
+
+    CartListAdapter(MyProductCarActivity activity, Context context, int layoutId) {
+        super(context, layoutId);
+        this.activity = activity;
+    }
+
+    @Override
+    protected void convert(ViewHolder holder, ProductCarEntity.DataBean.StoreListBean.CartListBean bean) {
+        holder.setText2(R.id.title, bean.getGoods_name());
+        holder.setText2(R.id.small_title, bean.getSpec_key_name());
+        holder.setText2(R.id.product_price, bean.getGoods_price());
+        AmountView amountView = (AmountView)holder.getConvertView().findViewById(R.id.amount_view);
+        amountView.setStorageAndAmount(Integer.parseInt(bean.getStore_count()), (Integer)this.activity.goodsNums.get(Integer.valueOf(holder.getPosition())));
+        ImageView iconView = (ImageView)holder.getConvertView().findViewById(R.id.product_icon);
+        holder.setText2(R.id.server_money, "¥ " + bean.getService_charge());
+        com.b.a.ab.a(this.context).a(bean.getImage_url()).b(R.drawable.loading_img).a(iconView);
+        CheckBox checkBox = (CheckBox)holder.getView(R.id.car_checkbox);
+        checkBox.setChecked(((Boolean)this.activity.selectedStates.get(Integer.valueOf(holder.getPosition()))).booleanValue());
+        new HashMap<>();
+        holder.setOnClickListener2(R.id.car_checkbox, new CartCheckClickListener(this, holder, checkBox));
+        amountView.getAddBtn().setOnClickListener(new AmountAddClickListener(this, amountView, holder));
+        amountView.getDeleteBtn().setOnClickListener(new AmountMinusClickListener(this, amountView, holder));
+    }
+}

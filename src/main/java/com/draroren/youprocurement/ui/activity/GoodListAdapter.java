@@ -1,0 +1,55 @@
+package com.draroren.youprocurement.ui.activity;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.draroren.youprocurement.R;
+import com.draroren.youprocurement.common.adapter.BaseListAdapter2;
+import com.draroren.youprocurement.common.adapter.ViewHolder;
+import com.draroren.youprocurement.common.bean.ProductListEntity;
+
+class GoodListAdapter extends BaseListAdapter2<ProductListEntity.DataBean.GoodsListBean> {
+    final GoodListActivity activity;
+
+    GoodListAdapter(GoodListActivity activity, Context context, int layout) {
+        super(context, layout);
+        this.activity = activity;
+    }
+
+    @Override
+    protected void convert(ViewHolder holder, ProductListEntity.DataBean.GoodsListBean item) {
+        // 1 when the goods has a promotional total price
+        int isHuoDong;
+        this.activity.initItemViews(holder);
+        holder.setText2(R.id.title, item.getGoods_name());
+        holder.setText2(R.id.small_title, "小标题");
+        holder.setVisible(R.id.small_title, false);
+        if (TextUtils.isEmpty(item.getTotal_price())) {
+            isHuoDong = 0;
+        } else {
+            isHuoDong = 1;
+        }
+        ImageView img = (ImageView) holder.getConvertView().findViewById(R.id.product_list_item_img);
+        if (!item.getOriginal_img().equals("")) {
+            com.b.a.ab.a(this.context).a(item.getOriginal_img()).a(img);
+        }
+        holder.setText2(R.id.market_price, "市场价:¥" + item.getMarket_price());
+        if (item.getGoods_other_price().isEmpty()) {
+            holder.setText2(R.id.jd_price, "京东价:无");
+        } else {
+            holder.setText2(R.id.jd_price, "京东价:¥" + ((ProductListEntity.DataBean.GoodsListBean.GoodsOtherPriceBean) item.getGoods_other_price().get(0)).getPrice());
+        }
+        holder.setText2(R.id.sale_old_price, "原价:¥" + item.getShop_price());
+        if (isHuoDong != 0) {
+            holder.setText2(R.id.product_price, "促销价:¥" + item.getTotal_price());
+        } else {
+            holder.setText2(R.id.product_price, "¥" + item.getShop_price());
+        }
+        if (isHuoDong != 0) {
+            this.activity.showSaleOldPrice(holder);
+        } else {
+            this.activity.hideSaleOldPrice(holder);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.draroren.youprocurement.ui.activity;
+
+import android.content.Context;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.draroren.youprocurement.common.bean.ProductListEntity;
+import com.draroren.youprocurement.common.util.BaseJsonCallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class GoodListCallback extends BaseJsonCallback {
+    final GoodListActivity activity;
+    final boolean refresh;
+
+    GoodListCallback(GoodListActivity goodsListActivity, Context context, boolean flag) {
+        super(context);
+        activity = goodsListActivity;
+        refresh = flag;
+    }
+
+    @Override
+    public void a(String s, a.g g, a.aq aq) {
+        super.a(s, g, aq);
+        try {
+            JSONObject json = new JSONObject(s);
+
+            if (json.getInt("status") == 1) {
+                Gson gson = new Gson();
+                ProductListEntity entity = gson.fromJson(s, ProductListEntity.class);
+
+                if (refresh) {//刷新，清空旧数据
+                    activity.productAdapter.clearData();
+                    activity.swipeLayout.setRefreshing(false);
+                } else {
+                    activity.swipeLayout.setLoadingMore(false);
+                }
+
+                activity.productAdapter.addData(entity.getData().getGoods_list());
+
+                if (entity.getData().getGoods_list().size() != 10) {//一页10个
+                    activity.swipeLayout.setLoadMoreEnabled(false);
+                }
+
+            } else {
+                activity.productAdapter.clearData();
+            }
+
+            if (activity.productAdapter.getCount() == 0) {
+                activity.swipeLayout.setVisibility(View.GONE);//隐藏列表数据
+                activity.emptyView.setVisibility(View.VISIBLE);//显示空页面
+            } else {
+                activity.swipeLayout.setVisibility(View.VISIBLE);
+                activity.emptyView.setVisibility(View.GONE);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

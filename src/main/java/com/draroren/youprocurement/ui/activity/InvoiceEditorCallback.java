@@ -1,0 +1,32 @@
+package com.draroren.youprocurement.ui.activity;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.draroren.youprocurement.common.util.BaseJsonCallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class InvoiceEditorCallback extends BaseJsonCallback {
+    final InvoiceEditorActivity activity;
+
+    InvoiceEditorCallback(InvoiceEditorActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(String s, a.g call, a.aq response) {
+        super.a(s, call, response);
+        try {
+            JSONObject jsonObject = new JSONObject(s);
+            if (jsonObject.getInt("status") == 1) {
+                Toast.makeText(this.activity.context, jsonObject.getString("info"), 0).show();
+                this.activity.finish();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

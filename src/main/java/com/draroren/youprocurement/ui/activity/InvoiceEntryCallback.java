@@ -1,0 +1,34 @@
+package com.draroren.youprocurement.ui.activity;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.draroren.youprocurement.common.bean.InvoiceEntityDetail;
+import com.draroren.youprocurement.common.util.BaseJsonCallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class InvoiceEntryCallback extends BaseJsonCallback {
+    final InvoiceEntryActivity activity;
+
+    InvoiceEntryCallback(InvoiceEntryActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(String s, a.g call, a.aq response) {
+        super.a(s, call, response);
+        try {
+            if (new JSONObject(s).getInt("status") == 1) {
+                this.activity.entity = new Gson().fromJson(s, InvoiceEntityDetail.class);
+                this.activity.adapter.setData(this.activity.entity.getData().getDetail());
+                this.activity.listView.setAdapter(this.activity.adapter);
+                this.activity.fillData();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

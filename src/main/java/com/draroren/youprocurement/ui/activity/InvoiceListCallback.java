@@ -1,0 +1,33 @@
+package com.draroren.youprocurement.ui.activity;
+
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.draroren.youprocurement.common.bean.InvoiceManagerEntity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class InvoiceListCallback extends com.a.a.c.c {
+    final InvoiceDetailActivity activity;
+
+    InvoiceListCallback(InvoiceDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(String s, a.g call, a.aq response) {
+        try {
+            JSONObject jsonObject = new JSONObject(s);
+            if (jsonObject.getInt("status") == 1) {
+                Gson gson = new Gson();
+                this.activity.invoiceManagerEntity = gson.fromJson(s, InvoiceManagerEntity.class);
+                this.activity.dataAdapter.setData(this.activity.invoiceManagerEntity.getData());
+            } else {
+                Toast.makeText(this.activity.context, jsonObject.getString("info"), 0).show();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

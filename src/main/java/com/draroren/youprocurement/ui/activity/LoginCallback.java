@@ -1,0 +1,46 @@
+package com.draroren.youprocurement.ui.activity;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.draroren.youprocurement.common.bean.LoginEntity;
+import com.draroren.youprocurement.common.util.BaseJsonCallback;
+import com.draroren.youprocurement.common.util.PreferenceHelper;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class LoginCallback extends BaseJsonCallback {
+    final LoginActivity activity;
+
+    LoginCallback(LoginActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(String s, a.g call, a.aq response) {
+        super.a(s, call, response);
+        try {
+            JSONObject jsonObject = new JSONObject(s);
+            if (jsonObject.getInt("status") == 1) {
+                LoginEntity LoginEntity = new Gson().fromJson(s, LoginEntity.class);
+                PreferenceHelper.put(this.activity.context, "username", LoginEntity.getData().getMobile());
+                PreferenceHelper.put(this.activity.context, "password", this.activity.password.getText().toString());
+                PreferenceHelper.put(this.activity.context, "token", LoginEntity.getData().getToken());
+                PreferenceHelper.put(this.activity.context, "isLogin", Boolean.valueOf(true));
+                PreferenceHelper.put(this.activity.context, "level_name", LoginEntity.getData().getLevel_name());
+                PreferenceHelper.put(this.activity.context, "isPayUser", LoginEntity.getData().getIsPayUser());
+                PreferenceHelper.put(this.activity.context, "nickName", LoginEntity.getData().getNickname());
+                PreferenceHelper.put(this.activity.context, "email", LoginEntity.getData().getEmail());
+                PreferenceHelper.put(this.activity.context, "birthday", LoginEntity.getData().getBirthday());
+                PreferenceHelper.put(this.activity.context, "recommend_num", LoginEntity.getData().getRecommend_num());
+                Toast.makeText(this.activity.context, jsonObject.getString("info"), 0).show();
+                this.activity.finish();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.draroren.youprocurement.ui.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+class LoginForgotPasswordListener implements View.OnClickListener {
+    final LoginActivity activity;
+
+    LoginForgotPasswordListener(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.activity.startActivity(new Intent(this.activity.context, LostPassWordActivity.class));
+    }
+}

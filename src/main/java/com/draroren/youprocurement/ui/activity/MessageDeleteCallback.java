@@ -1,0 +1,34 @@
+package com.draroren.youprocurement.ui.activity;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.draroren.youprocurement.common.util.BaseJsonCallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class MessageDeleteCallback extends BaseJsonCallback {
+
+    private final MessageCenterActivity activity;
+
+    MessageDeleteCallback(MessageCenterActivity activity, Context context) {
+        super(context);
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String s, a.g call, a.aq response) {
+        super.onSuccess(s, call, response);
+        try {
+            JSONObject jsonObject = new JSONObject(s);
+            if (jsonObject.getInt("status") == 1) {
+                Toast.makeText(activity.context, jsonObject.getString("info"), Toast.LENGTH_SHORT).show();
+                activity.loadMessages();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

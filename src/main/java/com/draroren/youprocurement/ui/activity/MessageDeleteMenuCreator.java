@@ -1,0 +1,31 @@
+package com.draroren.youprocurement.ui.activity;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+
+import com.baoyz.swipemenulistview.SwipeMenu;
+import com.baoyz.swipemenulistview.SwipeMenuCreator;
+import com.baoyz.swipemenulistview.SwipeMenuItem;
+import com.draroren.youprocurement.common.util.DensityUtil;
+
+class MessageDeleteMenuCreator implements SwipeMenuCreator {
+    private final MessageCenterActivity activity;
+
+    MessageDeleteMenuCreator(MessageCenterActivity activity) {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void create(SwipeMenu menu) {
+        SwipeMenuItem openItem = new SwipeMenuItem(
+                activity.getApplicationContext());
+        openItem.setBackground(new ColorDrawable(Color.rgb(0xC9,
+                0xC9, 0xCE)));
+        openItem.setWidth(DensityUtil.dp2px(activity.context, 50.0F));
+        openItem.setTitle("删除");
+        openItem.setTitleSize(18);
+        openItem.setTitleColor(Color.WHITE);
+        menu.addMenuItem(openItem);
+    }
+}

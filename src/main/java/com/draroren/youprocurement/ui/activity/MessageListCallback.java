@@ -1,0 +1,40 @@
+package com.draroren.youprocurement.ui.activity;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.draroren.youprocurement.common.bean.MessageCenterEntity;
+import com.draroren.youprocurement.common.util.BaseJsonCallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class MessageListCallback extends BaseJsonCallback {
+    private final MessageCenterActivity activity;
+
+    MessageListCallback(MessageCenterActivity activity, Context context) {
+        super(context);
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String s, a.g call, a.aq response) {
+        super.onSuccess(s, call, response);
+        try {
+            JSONObject jsonObject = new JSONObject(s);
+            if (jsonObject.getInt("status") == 1) {
+                Gson gson = new Gson();
+                MessageCenterEntity data = gson.fromJson(s, MessageCenterEntity.class);
+
+                activity.adapter.replaceAll(data.getData());
+                if (data.getData().isEmpty()) {
+                    activity.adapter.clear();
+                }
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

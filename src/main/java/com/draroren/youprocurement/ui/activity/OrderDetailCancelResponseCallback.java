@@ -1,0 +1,34 @@
+package com.draroren.youprocurement.ui.activity;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.draroren.youprocurement.common.util.BaseJsonCallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class OrderDetailCancelResponseCallback extends BaseJsonCallback {
+    final OrderDetailActivity activity;
+
+    OrderDetailCancelResponseCallback(OrderDetailActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String body, a.g call, a.aq response) {
+        super.onSuccess(body, call, response);
+
+        try {
+            JSONObject json = new JSONObject(body);
+            if(json.getInt("status") == 1) {
+                this.activity.sendRefreshBroadcasts();
+                Toast.makeText(this.activity.context, json.getString("info"), 0).show();
+            }
+        } catch (JSONException e) {
+            ;
+        }
+
+    }
+}

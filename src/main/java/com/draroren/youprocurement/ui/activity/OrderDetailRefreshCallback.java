@@ -1,0 +1,34 @@
+package com.draroren.youprocurement.ui.activity;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.draroren.youprocurement.common.util.BaseJsonCallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 刷新页面的请求回调
+ */
+class OrderDetailRefreshCallback extends BaseJsonCallback {
+    final OrderDetailActivity activity;
+
+    OrderDetailRefreshCallback(OrderDetailActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String response, a.g request, a.aq response2) {
+        super.onSuccess(response, request, response2);
+        try {
+            JSONObject resultJson = new JSONObject(response);
+            if (resultJson.getInt("status") == 1) {
+                activity.sendRefreshBroadcasts();
+                Toast.makeText(activity.context, resultJson.getString( "info"), Toast.LENGTH_SHORT).show();
+            }
+        } catch (JSONException ex) {
+        }
+    }
+}

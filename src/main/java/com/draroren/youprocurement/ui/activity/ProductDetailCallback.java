@@ -1,0 +1,37 @@
+package com.draroren.youprocurement.ui.activity;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.draroren.youprocurement.common.bean.ProductInfoEntity;
+import com.draroren.youprocurement.common.util.BaseJsonCallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 商品详情的数据获取回调
+ */
+class ProductDetailCallback extends BaseJsonCallback {
+    final ProductDetailActivity activity;
+
+    ProductDetailCallback(ProductDetailActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String response, a.g request, a.aq response2) {
+        super.onSuccess(response, request, response2);
+        try {
+            JSONObject resultJson = new JSONObject(response);
+            if (resultJson.getInt("status") == 1) {
+                Gson gson = new Gson();
+                activity.productInfo = gson.fromJson(response, ProductInfoEntity.class);
+                activity.bindProductData();
+            }
+        } catch (JSONException ex) {
+            ex.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.draroren.youprocurement.ui.activity;
+
+import com.draroren.youprocurement.common.adapter.ViewHolder;
+import com.draroren.youprocurement.common.bean.ProductInfoEntity;
+import com.draroren.youprocurement.ui.custom.FlowTagLayout;
+import com.draroren.youprocurement.ui.custom.FlowTagSelectListener;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 标签选择触发监听
+ */
+class ProductSpecTagSelectListener implements FlowTagSelectListener {
+    final ProductSpecAdapter outerAdapter;
+    final ViewHolder holder;
+    final ProductInfoEntity.DataBean.GoodsBean.GoodsSpecListBean item;
+
+    ProductSpecTagSelectListener(ProductSpecAdapter adapter, ViewHolder holder, ProductInfoEntity.DataBean.GoodsBean.GoodsSpecListBean item) {
+        this.outerAdapter = adapter;
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public void onSelected(FlowTagLayout parent, List<Integer> selectedList) {
+        if (!selectedList.isEmpty()) {
+            String specId = outerAdapter.activity.productInfo.getData().getGoods().getGoods_spec_list()
+                    .get(holder.getPosition()).getSpec_list().get(selectedList.get(0)).getItem_id();
+            String specName = outerAdapter.activity.productInfo.getData().getGoods().getGoods_spec_list()
+                    .get(holder.getPosition()).getSpec_list().get(selectedList.get(0)).getItem();
+            Map<String, String> specMap = new HashMap<>();
+            specMap.put(specId, specName);
+            outerAdapter.activity.selectedSpecs.put(item.getSpec_name(), specMap);
+        } else {
+            outerAdapter.activity.selectedSpecs.put(item.getSpec_name(), null);
+        }
+
+        outerAdapter.activity.hintText.setText("已选：" + (outerAdapter.activity.buildSpecText() ==null? "" : outerAdapter.activity.buildSpecText()));
+        if (outerAdapter.activity.validateSpecSelection(false)) {
+            outerAdapter.activity.fetchSpecPrice();
+        } else {
+            outerAdapter.activity.noticeText.setText("¥" + outerAdapter.activity.productInfo.getData().getGoods().getShop_price());
+            outerAdapter.activity.statusText.setText("库存：" + outerAdapter.activity.productInfo.getData()
+                    .getGoods().getStore_count());
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.draroren.youprocurement.ui.activity;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.draroren.youprocurement.common.bean.ReturnInfoEntity;
+import com.draroren.youprocurement.common.util.BaseJsonCallback;
+import com.draroren.youprocurement.common.util.StringUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class ReturnInfoCallback extends BaseJsonCallback {
+    final ReturnInfoActivity activity;
+
+    ReturnInfoCallback(ReturnInfoActivity activity, Context ctx) {
+        super(ctx);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String response, a.g request, a.aq response2) {
+        super.onSuccess(response, request, response2);
+        try {
+            JSONObject rep = new JSONObject(response);
+            if (rep.getInt("status") == 1) {
+                JSONObject data = rep.getJSONObject("data");
+                Gson gson = new Gson();
+                activity.returnInfo = gson.fromJson(response, ReturnInfoEntity.class);
+                activity.bindListeners();
+                String status = data.getString("return_goods_status");
+                if (StringUtils.isNotEmpty(status)) {
+                    int returnStatus = Integer.parseInt(status);
+                    activity.showOrderStatus(returnStatus);
+                }
+            }
+        } catch (JSONException ex) {
+            ex.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.draroren.youprocurement.ui.activity;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.draroren.youprocurement.BaseFragment;
+import com.draroren.youprocurement.R;
+import com.draroren.youprocurement.ui.fragment.WelcomeFragment;
+
+class WelcomePagerAdapter extends com.shizhefei.view.indicator.f.a_2
+{
+	WelcomeActivity activity;
+
+	WelcomePagerAdapter(WelcomeActivity activity, FragmentManager fragmentManager)
+	{
+		super(fragmentManager);
+		this.activity = activity;
+	}
+
+	BaseFragment currentFragment;
+
+	@Override
+	public int a()
+	{
+		return 3;
+	}
+
+	@Override
+	public View a(int position, View convertView, ViewGroup container)
+	{
+		convertView = LayoutInflater.from(activity.mContext).inflate(R.layout.tab_guide, container, false);
+		return convertView;
+	}
+
+	@Override
+	public Fragment a(int position)
+	{
+		switch(position)
+		{
+			case 0:
+				currentFragment = WelcomeFragment.newInstance(0);
+				break;
+			case 1:
+				currentFragment = WelcomeFragment.newInstance(1);
+				break;
+			case 2:
+				currentFragment = WelcomeFragment.newInstance(2);
+				break;
+
+			default:
+				return null;
+		}
+		return currentFragment;
+	}
+}

@@ -1,0 +1,31 @@
+package com.draroren.youprocurement.ui.fragment;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.draroren.youprocurement.common.callback.BaseJsonCallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class CancelOrderCallback extends BaseJsonCallback {
+    CancelOrderCallback(OrderListFragment fragment, Context context) {
+        super(context);
+        this.fragment = fragment;
+    }
+
+    final OrderListFragment fragment;
+
+    @Override
+    public void onSuccess(String response, a.g call, a.aq request) {
+        super.onSuccess(response, call, request);
+        try {
+            JSONObject object = new JSONObject(response);
+            if (object.getInt("status") == 1) {
+                fragment.sendRefreshBroadcast();
+                Toast.makeText(fragment.context, object.getString("info"), Toast.LENGTH_SHORT).show();
+            }
+        } catch (JSONException e) {
+        }
+    }
+}

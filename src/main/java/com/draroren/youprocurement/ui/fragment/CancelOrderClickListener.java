@@ -1,0 +1,20 @@
+package com.draroren.youprocurement.ui.fragment;
+
+import android.view.View;
+
+import com.draroren.youprocurement.common.bean.OrderListEntity;
+
+class CancelOrderClickListener implements View.OnClickListener {
+    CancelOrderClickListener(OrderAdapter adapter, OrderListEntity.DataBean item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    final OrderAdapter adapter;
+    final OrderListEntity.DataBean item;
+
+    @Override
+    public void onClick(View v) {
+        adapter.fragment.cancelOrder(item.getOrder_id());
+    }
+}

@@ -1,0 +1,26 @@
+package com.draroren.youprocurement.ui.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.draroren.youprocurement.common.adapter.ViewHolder;
+import com.draroren.youprocurement.ui.activity.AddCommentActivity;
+
+import java.io.Serializable;
+
+class CommentClickListener implements View.OnClickListener {
+    CommentClickListener(OrderAdapter adapter, ViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    final OrderAdapter adapter;
+    final ViewHolder holder;
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(adapter.context, AddCommentActivity.class);
+        intent.putExtra("orderList", (Serializable) adapter.fragment.orderAdapter.getItem(holder.getPosition()));
+        adapter.fragment.startActivity(intent);
+    }
+}

@@ -1,0 +1,38 @@
+package com.draroren.youprocurement.ui.fragment;
+
+import com.google.gson.Gson;
+import com.draroren.youprocurement.common.adapter.HomeGoodsAdapter;
+import com.draroren.youprocurement.common.bean.IndexHomeEntity;
+
+class HomeIndexCallback extends com.a.a.c.c {
+    private final HomeFragment fragment;
+
+    HomeIndexCallback(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(String s, a.g call, a.aq response) {
+        Gson gson = new Gson();
+        if (response != null) {
+            fragment.homeData = gson.fromJson(s, IndexHomeEntity.class);
+            for (int i = 0; i < fragment.homeData.getData().getAd().size(); i++) {
+                fragment.loadedNames.add(fragment.homeData.getData().getAd().get(i).getOriginal_img());
+            }
+            fragment.loader = new HomeGoodsAdapter(fragment.getActivity());
+            fragment.loader.addAll(fragment.homeData.getData().getGoods());
+            fragment.horizontalListView.setAdapter(fragment.loader);
+            fragment.banner.setImages(fragment.loadedNames);
+            fragment.banner.start();
+            fragment.gridAdapter.addAll(fragment.homeData.getData().getCategory());
+            // four categories per page, rounded up
+            int pageNumber = fragment.homeData.getData().getCategory().size() / 4;
+            if (fragment.homeData.getData().getCategory().size() % 4 != 0) {
+                pageNumber++;
+            }
+            fragment.pagingGridView.setmPageSize(pageNumber);
+            fragment.pagingGridView.setPageIndicator(fragment.pageIndicator);
+            fragment.scrollView.smoothScrollTo(0, 0);
+        }
+    }
+}

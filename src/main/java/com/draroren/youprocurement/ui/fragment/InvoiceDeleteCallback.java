@@ -1,0 +1,33 @@
+package com.draroren.youprocurement.ui.fragment;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.draroren.youprocurement.common.callback.BaseJsonCallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class InvoiceDeleteCallback extends BaseJsonCallback {
+    final InvoiceManagerFragment fragment;
+
+    InvoiceDeleteCallback(InvoiceManagerFragment fragment, Context context) {
+        super(context);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(String s, a.g call, a.aq response) {
+        super.a(s, call, response);
+        try {
+            JSONObject jsonObject = new JSONObject(s);
+            int status = jsonObject.getInt("status");
+            if (status == 1) {
+                Toast.makeText(fragment.context, jsonObject.getString("info"), Toast.LENGTH_SHORT).show();
+                fragment.loadInvoices();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

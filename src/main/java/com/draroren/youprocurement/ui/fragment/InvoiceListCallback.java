@@ -1,0 +1,35 @@
+package com.draroren.youprocurement.ui.fragment;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.draroren.youprocurement.common.bean.InvoiceManagerEntity;
+import com.draroren.youprocurement.common.callback.BaseJsonCallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class InvoiceListCallback extends BaseJsonCallback {
+    final InvoiceManagerFragment fragment;
+
+    InvoiceListCallback(InvoiceManagerFragment fragment, Context context) {
+        super(context);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(String s, a.g call, a.aq response) {
+        super.a(s, call, response);
+        try {
+            JSONObject jsonResponse = new JSONObject(s);
+            int status = jsonResponse.getInt("status");
+            if (status == 1) {
+                Gson gson = new Gson();
+                fragment.invoiceData = gson.fromJson(s, InvoiceManagerEntity.class);
+                fragment.invoiceAdapter.setData(fragment.invoiceData.getData());
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.draroren.youprocurement.ui.fragment;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.draroren.youprocurement.common.util.BaseJsonCallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class InvoiceSubmitCallback extends BaseJsonCallback {
+    final OpenInvoiceFragment fragment;
+    InvoiceSubmitCallback(OpenInvoiceFragment fragment, Context context) {
+        super(context);
+        this.fragment=fragment;
+    }
+
+    @Override
+    public void onSuccess(String s, a.g call, a.aq response) {
+        super.onSuccess(s, call, response);
+        try {
+            JSONObject jsonObject=new JSONObject(s);
+            if(jsonObject.getInt("status")==1){
+                Toast.makeText(fragment.activity,jsonObject.getString("info"),Toast.LENGTH_SHORT).show();
+                fragment.invoiceAdapter.removeAll();
+                fragment.loadData();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.draroren.youprocurement.ui.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.draroren.youprocurement.ui.activity.MyProductCarActivity;
+
+class NextClickListener implements View.OnClickListener {
+    NextClickListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    final HomeFragment fragment;
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(fragment.getActivity(), MyProductCarActivity.class);
+        fragment.startActivity(intent);
+    }
+}

@@ -1,0 +1,54 @@
+package com.draroren.youprocurement.ui.fragment;
+
+import android.content.Context;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.draroren.youprocurement.common.bean.OrderListEntity;
+import com.draroren.youprocurement.common.callback.BaseJsonCallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class OrderListLoadCallback extends BaseJsonCallback {
+    OrderListLoadCallback(OrderListFragment fragment, Context context, boolean refresh) {
+        super(context);
+        this.fragment = fragment;
+        this.refresh = refresh;
+    }
+
+    final OrderListFragment fragment;
+    final boolean refresh;
+
+    @Override
+    public void onSuccess(String response, a.g call, a.aq request) {
+        super.onSuccess(response, call, request);
+        if (refresh)
+            fragment.swipeLayout.setRefreshing(false);
+        else
+            fragment.swipeLayout.setLoadingMore(false);
+        try {
+            if (new JSONObject(response).getInt("status") == 1) {
+                Gson gson = new Gson();
+                if (refresh)
+                    fragment.orderAdapter.clear();
+                OrderListEntity entity = gson.fromJson(response, OrderListEntity.class);
+                fragment.orderAdapter.addData(entity.getData());
+
+                if (entity.getData().size() < 10)
+                    fragment.swipeLayout.setLoadMoreEnabled(false);
+            } else {
+                fragment.orderAdapter.clear();
+            }
+            if (fragment.orderAdapter.getCount() == 0) {
+                fragment.swipeLayout.setVisibility(View.GONE);
+                fragment.emptyView.setVisibility(View.VISIBLE);
+            } else {
+                fragment.swipeLayout.setVisibility(View.VISIBLE);
+                fragment.emptyView.setVisibility(View.GONE);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

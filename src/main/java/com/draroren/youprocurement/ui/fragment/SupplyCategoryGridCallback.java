@@ -1,0 +1,33 @@
+package com.draroren.youprocurement.ui.fragment;
+
+import com.google.gson.Gson;
+import com.draroren.youprocurement.common.bean.ProductCategoryEntity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class SupplyCategoryGridCallback extends com.a.a.c.c {
+    private final SupplyFragment fragment;
+
+    SupplyCategoryGridCallback(SupplyFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(String s, a.g call, a.aq response) {
+        try {
+            JSONObject jsonResponse = new JSONObject(s);
+            if (jsonResponse.getInt("status") == 1) {
+                Gson gson = new Gson();
+                ProductCategoryEntity entity = gson.fromJson(s, ProductCategoryEntity.class);
+                fragment.subCategoryAdapter.clear();
+                fragment.categories.clear();
+                fragment.categories.addAll(entity.getData());
+                fragment.subCategoryAdapter.addAll(entity.getData());
+                fragment.showPopup();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}
