@@ -1,0 +1,47 @@
+package com.draroren.youprocurement;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.draroren.youprocurement.common.util.PreferenceHelper;
+
+public abstract class BaseFragment extends Fragment {
+    protected Activity activity;
+
+    protected abstract int getLayoutId();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(getLayoutId(), container, false);
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        activity = getActivity();
+        initViews();
+        loadData();
+    }
+
+    public void initViews() {
+        initView();
+    }
+
+    public void initView() {
+    }
+
+    public void loadData() {
+    }
+
+    public boolean isLogin() {
+        return PreferenceHelper.getBoolean(getActivity(), "isLogin");
+    }
+
+    public String getToken() {
+        return (String) PreferenceHelper.get(getActivity(), "token", "");
+    }
+}

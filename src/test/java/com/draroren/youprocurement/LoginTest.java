@@ -1,0 +1,56 @@
+package com.draroren.youprocurement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.draroren.youprocurement.common.util.PreferenceHelper;
+import com.draroren.youprocurement.ui.activity.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import shopserver.ShopServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    private ShopServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Shop.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Logs in on the login screen; true when the screen closed as after a success. */
+    static boolean logIn(String mobile, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Shop.type(login, R.id.edit_user_name, mobile);
+        Shop.type(login, R.id.edit_user_pwd, password);
+        Shop.click(login, R.id.login_submit);
+        return Shop.idleUntil(login::isFinishing, 1500);
+    }
+
+    @Test
+    public void loginStoresTokenAndUser() {
+        assertTrue(logIn("13800000000", "123456"));
+        LoginActivity any = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertTrue(any.isLoggedIn());
+        assertEquals(server.data.find("users", "mobile", "13800000000").get("token").getAsString(), any.getToken());
+        assertEquals("乐享用户", PreferenceHelper.get(any, "nickName", ""));
+    }
+
+    @Test
+    public void wrongPasswordStaysLoggedOut() {
+        assertFalse(logIn("13800000000", "wrong"));
+        assertFalse(Robolectric.buildActivity(LoginActivity.class).setup().get().isLoggedIn());
+    }
+}

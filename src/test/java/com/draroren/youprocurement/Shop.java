@@ -1,0 +1,86 @@
+package com.draroren.youprocurement;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import shopserver.ShopServer;
+
+/** Shared by the tests: the server stand-in, and idling the main looper until an answer has been handled. */
+public final class Shop {
+    private Shop() {
+    }
+
+    /** Starts the server stand-in on a free port and points the app at it. */
+    public static ShopServer start() throws Exception {
+        ShopServer server = new ShopServer();
+        System.setProperty("shop.server", server.start());
+        return server;
+    }
+
+    public static void idleUntil(BooleanSupplier condition) {
+        if (!idleUntil(condition, 10000)) {
+            fail("timed out waiting");
+        }
+    }
+
+    /** Idles until the condition holds or the time is up; tells which. */
+    public static boolean idleUntil(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            idleFor(20);
+        }
+        return true;
+    }
+
+    /** Lets this much time pass, on the main looper's clock too, running what falls due. */
+    public static void idleFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until a toast with this text shows. */
+    public static void awaitToast(String text) {
+        idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        view.performClick();
+    }
+
+    /** Launches the activity that this one started last, as Android would. */
+    public static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !intent.getComponent().getClassName().equals(expected.getName())) {
+            fail("expected " + expected.getSimpleName() + " to start, got " + intent);
+        }
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+}

@@ -1,0 +1,82 @@
+// Stand-in for the request library's POST request (obfuscated as com.a.a.i.g): hands the call on to okhttp3
+// and delivers the callback on the main thread. URLs of the shop's server go to the address in the system
+// property shop.server.
+package com.a.a.i;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.a.a.c.c;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class g {
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+    private final String url;
+    private final FormBody.Builder form = new FormBody.Builder();
+    private a.an body;
+
+    public g(String url) {
+        this.url = url;
+    }
+
+    private static String target(String url) {
+        String server = System.getProperty("shop.server");
+        for (String host : new String[]{"https://api.example", "https://shop.example"}) {
+            if (server != null && url.startsWith(host)) {
+                return server + url.substring(host.length());
+            }
+        }
+        return url;
+    }
+
+    /** Adds a form parameter. */
+    public g a(String key, String value) {
+        form.add(key, value);
+        return this;
+    }
+
+    /** Sends this body instead of the form. */
+    public g a(a.an body) {
+        this.body = body;
+        return this;
+    }
+
+    /** Sends the request; the callback runs on the main thread. */
+    public void a(final c callback) {
+        Request request = new Request.Builder().url(target(url))
+                .post(body != null ? body.toOkHttp() : form.build()).build();
+        final Handler main = new Handler(Looper.getMainLooper());
+        final Call call = CLIENT.newCall(request);
+        call.enqueue(new okhttp3.Callback() {
+            @Override
+            public void onFailure(Call c, final IOException e) {
+                main.post(new Runnable() {
+                    public void run() {
+                        callback.b(new a.g(call), null, e);
+                    }
+                });
+            }
+
+            @Override
+            public void onResponse(Call c, final Response response) throws IOException {
+                final String text = response.body().string();
+                main.post(new Runnable() {
+                    public void run() {
+                        if (response.isSuccessful()) {
+                            callback.a(text, new a.g(call), new a.aq(response));
+                        } else {
+                            callback.b(new a.g(call), new a.aq(response), new IOException("HTTP " + response.code()));
+                        }
+                    }
+                });
+            }
+        });
+    }
+}
