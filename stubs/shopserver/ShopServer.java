@@ -74,6 +74,12 @@ public class ShopServer {
         data = new ShopData(new String(Files.readAllBytes(new File("stubs/shopserver/seed.json").toPath()),
                 StandardCharsets.UTF_8));
         UserApi.register(this);
+        // issue 3
+        // issue 4
+        // issue 5
+        // issue 6
+        // issue 7
+        // issue 8
     }
 
     /** Adds an endpoint, named as after "s=/" in the app's URLs (case and a trailing slash do not count). */

@@ -529,6 +529,8 @@ public final class R {
         public static final int wx_icon = 2130837638;
         public static final int xlistview_arrow = 2130837639;
         public static final int you_icon = 2130837640;
+        public static final int new_puls_icon_02 = 2130837641;
+        public static final int new_puls_icon_03 = 2130837642;
     }
 
     public static final class id {
@@ -855,6 +857,19 @@ public final class R {
         public static final int xlistview_header_text = 2131493182;
         public static final int xlistview_header_time = 2131493184;
         public static final int year_wheel = 2131492931;
+        public static final int address = 2131493187;
+        public static final int delete = 2131493188;
+        public static final int edit = 2131493189;
+        public static final int goods_name = 2131493190;
+        public static final int goods_name_sub = 2131493191;
+        public static final int name = 2131493192;
+        public static final int price = 2131493193;
+        public static final int product_image = 2131493194;
+        public static final int set_default = 2131493195;
+        public static final int set_default_text = 2131493196;
+        public static final int stock = 2131493197;
+        public static final int top_menu = 2131493198;
+        public static final int top_name = 2131493199;
     }
 
     public static final class layout {
@@ -956,6 +971,7 @@ public final class R {
         public static final int welcome_layout = 2130968671;
         public static final int xlistview_footer = 2130968672;
         public static final int xlistview_header = 2130968673;
+        public static final int top_category_list_item = 2130968674;
     }
 
     public static final class mipmap {
