@@ -1,6 +1,7 @@
 package com.draroren.youprocurement;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -10,7 +11,8 @@ import android.view.ViewGroup;
 import com.draroren.youprocurement.common.util.PreferenceHelper;
 
 public abstract class BaseFragment extends Fragment {
-    protected Activity activity;
+    public Activity activity;
+    public Context context;
 
     protected abstract int getLayoutId();
 
@@ -23,6 +25,7 @@ public abstract class BaseFragment extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         activity = getActivity();
+        context = activity;
         initViews();
         loadData();
     }
