@@ -44,6 +44,14 @@ public abstract class BaseFragment extends Fragment {
         return PreferenceHelper.getBoolean(getActivity(), "isLogin");
     }
 
+    public String getUserName() {
+        return (String) PreferenceHelper.get(getActivity(), "username", "");
+    }
+
+    public String getUserLevel() {
+        return (String) PreferenceHelper.get(getActivity(), "level_name", "");
+    }
+
     public String getToken() {
         return (String) PreferenceHelper.get(getActivity(), "token", "");
     }

@@ -71,6 +71,7 @@ public class MineFragment extends BaseFragment {
 
     @Override
     public void initViews() {
+        context = getActivity();
         headView = (HeadViewNormal) getView().findViewById(R.id.head_view);
         messageCenterLayout = (LinearLayout) getView().findViewById(R.id.message_center);
         myShoppingLayout = (LinearLayout) getView().findViewById(R.id.my_shopping);

@@ -1,0 +1,19 @@
+package com.draroren.youprocurement.ui.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.draroren.youprocurement.ui.activity.SettingActivity;
+
+class SettingClickListener implements View.OnClickListener {
+    private final MineFragment fragment;
+
+    SettingClickListener(MineFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.startActivity(new Intent(fragment.context, SettingActivity.class));
+    }
+}
