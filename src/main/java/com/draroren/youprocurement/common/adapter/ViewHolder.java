@@ -55,6 +55,10 @@ public class ViewHolder {
         return this;
     }
 
+    public ViewHolder setText(int viewId, CharSequence value) {
+        return setText2(viewId, value);
+    }
+
     public ViewHolder setTextColor2(int viewId, int textColor) {
         TextView view = findView(viewId);
         view.setTextColor(textColor);
@@ -77,6 +81,10 @@ public class ViewHolder {
         View view = findView(viewId);
         view.setOnClickListener(listener);
         return this;
+    }
+
+    public ViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
+        return setOnClickListener2(viewId, listener);
     }
 
     public ViewHolder setViewTag(int viewId, Object tag) {
