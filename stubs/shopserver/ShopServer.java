@@ -77,6 +77,8 @@ public class ShopServer {
         // issue 3
         // issue 4
         // issue 5
+        GoodsApi.register(this);
+        CartApi.register(this);
         // issue 6
         // issue 7
         // issue 8

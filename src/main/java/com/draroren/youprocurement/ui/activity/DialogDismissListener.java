@@ -1,10 +1,10 @@
 package com.draroren.youprocurement.ui.activity;
 
 class DialogDismissListener implements com.flyco.dialog.b.a_2 {
-    final com.draroren.youprocurement.ui.activity.DeleteItemClick owner;
+    final CartDeleteClickListener owner;
     final com.flyco.dialog.d.a_2 dialog;
 
-    DialogDismissListener(com.draroren.youprocurement.ui.activity.DeleteItemClick owner, com.flyco.dialog.d.a_2 dialog) {
+    DialogDismissListener(CartDeleteClickListener owner, com.flyco.dialog.d.a_2 dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

@@ -100,7 +100,7 @@ public class GoodListActivity extends BaseActivity {
         headView.getRightNextView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(context, ShoppingCarActivity.class);
+                Intent intent = new Intent(context, MyProductCarActivity.class);
                 startActivity(intent);
             }
         });
@@ -160,7 +160,7 @@ public class GoodListActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(context, GoodListActivity.class);
-                intent.putExtra("id", categoryAdapter.getItem(position).getCat_id());
+                intent.putExtra("id", "" + categoryAdapter.getItem(position).getCat_id());
                 intent.putExtra("name", categoryAdapter.getItem(position).getCat_name());
                 startActivity(intent);
             }
@@ -257,7 +257,7 @@ public class GoodListActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(context, ProductDetailActivity.class);
-                intent.putExtra("id", productAdapter.getItem(position).getGoods_id());
+                intent.putExtra("product_id", productAdapter.getItem(position).getGoods_id());
                 startActivity(intent);
             }
         });
@@ -280,6 +280,15 @@ public class GoodListActivity extends BaseActivity {
         TextView salePriceTextView = (TextView) holder.getView(R.id.sale_old_price);
         salePriceTextView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         salePriceTextView.setVisibility(View.VISIBLE);
+    }
+
+    final void initItemViews(ViewHolder holder) {
+        showJdPriceView(holder);
+    }
+
+    final void hideSaleOldPrice(ViewHolder holder) {
+        holder.setVisible(R.id.sale_img, false);
+        holder.setVisible(R.id.sale_old_price, false);
     }
 
     private void initSwipeLayout(){

@@ -12,7 +12,7 @@ class OpenCartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(activity.activityContext, MyProductCarActivity.class);
+        Intent intent = new Intent(activity.context, MyProductCarActivity.class);
         activity.startActivity(intent);
     }
 }

@@ -1,0 +1,104 @@
+package com.draroren.youprocurement;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.draroren.youprocurement.common.bean.ProductListEntity.DataBean.GoodsListBean;
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.draroren.youprocurement.ui.activity.GoodListActivity;
+import com.draroren.youprocurement.ui.activity.MyProductCarActivity;
+import com.draroren.youprocurement.ui.activity.ProductDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
+
+import shopserver.ShopServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class GoodListTest {
+    private ShopServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Shop.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static GoodListActivity open(String extra, String value) {
+        Intent intent = new Intent().putExtra(extra, value);
+        return Robolectric.buildActivity(GoodListActivity.class, intent).setup().get();
+    }
+
+    static ListView list(GoodListActivity activity) {
+        return (ListView) activity.findViewById(R.id.swipe_target);
+    }
+
+    static int count(GoodListActivity activity, int expected) {
+        Shop.idleUntil(() -> list(activity).getAdapter().getCount() == expected);
+        return list(activity).getAdapter().getCount();
+    }
+
+    static GoodsListBean item(GoodListActivity activity, int position) {
+        return (GoodsListBean) list(activity).getAdapter().getItem(position);
+    }
+
+    @Test
+    public void listsCategoryPagesRefreshesAndOpensDetailAndCart() {
+        GoodListActivity activity = open("id", "4");
+        count(activity, 10);
+        View first = list(activity).getAdapter().getView(0, null, list(activity));
+        assertEquals("原味薯片 100g", ((TextView) first.findViewById(R.id.goods_name)).getText().toString());
+        assertEquals("¥ 8.50", ((TextView) first.findViewById(R.id.price)).getText().toString());
+        assertEquals("库存：200", ((TextView) first.findViewById(R.id.stock)).getText().toString());
+        SwipeToLoadLayout swipe = (SwipeToLoadLayout) activity.findViewById(R.id.swipeToLoad);
+        swipe.setLoadingMore(true);
+        count(activity, 11);
+        swipe.setLoadingMore(true);
+        Shop.idleFor(300);
+        assertEquals(11, count(activity, 11));
+        swipe.setRefreshing(true);
+        count(activity, 10);
+
+        list(activity).performItemClick(null, 1, 1);
+        ProductDetailActivity detail = Shop.follow(activity, ProductDetailActivity.class);
+        Shop.idleUntil(() -> "番茄薯片 100g".equals(((TextView) detail.findViewById(R.id.title)).getText().toString()));
+        activity.findViewById(R.id.right_next_view).performClick();
+        Shop.follow(activity, MyProductCarActivity.class);
+    }
+
+    @Test
+    public void filterRequeriesAndCategoryPopupSwitchesCategory() {
+        GoodListActivity activity = open("id", "1");
+        count(activity, 10);
+        Shop.click(activity, R.id.promotion_goods);
+        count(activity, 1);
+        assertEquals("酸奶 200g", item(activity, 0).getGoods_name());
+
+        Shop.click(activity, R.id.right_view);
+        View popup = ShadowApplication.getInstance().getLatestPopupWindow().getContentView();
+        ListView top = (ListView) popup.findViewById(R.id.category_listview);
+        Shop.idleUntil(() -> top.getAdapter() != null && top.getAdapter().getCount() == 2);
+        top.performItemClick(null, 0, 0);
+        GridView sub = (GridView) popup.findViewById(R.id.subListView);
+        Shop.idleUntil(() -> sub.getAdapter().getCount() == 2);
+        sub.performItemClick(null, 1, 1);
+        GoodListActivity snacks = Shop.follow(activity, GoodListActivity.class);
+        count(snacks, 10);
+        assertEquals("原味薯片 100g", item(snacks, 0).getGoods_name());
+        assertEquals("零食", ((TextView) snacks.findViewById(R.id.titleView)).getText().toString());
+    }
+}
