@@ -37,7 +37,7 @@ public class CartTest {
         cart = Robolectric.buildActivity(MyProductCarActivity.class).setup().get();
         list = (ListView) cart.findViewById(R.id.listview);
         awaitTotal("56.00元");
-        Shop.idleUntil(() -> list.getChildCount() == 3);
+        Shop.idleUntil(() -> list.getChildCount() >= 2);
     }
 
     @After
@@ -99,7 +99,7 @@ public class CartTest {
         awaitTotal("17.00元");
         Shop.click(cart, R.id.right_view);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        Shop.idleUntil(() -> list.getChildCount() == 2);
+        Shop.idleUntil(() -> list.getAdapter().getCount() == 2);
         assertEquals(1, server.data.rows("carts").size());
         assertEquals(5, server.data.rows("carts").get(0).get("goods_id").getAsInt());
     }

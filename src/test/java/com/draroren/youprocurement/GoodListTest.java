@@ -1,6 +1,7 @@
 package com.draroren.youprocurement;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -20,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 
 import shopserver.ShopServer;
 
@@ -89,7 +90,7 @@ public class GoodListTest {
         assertEquals("酸奶 200g", item(activity, 0).getGoods_name());
 
         Shop.click(activity, R.id.right_view);
-        View popup = ShadowApplication.getInstance().getLatestPopupWindow().getContentView();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ListView top = (ListView) popup.findViewById(R.id.category_listview);
         Shop.idleUntil(() -> top.getAdapter() != null && top.getAdapter().getCount() == 2);
         top.performItemClick(null, 0, 0);

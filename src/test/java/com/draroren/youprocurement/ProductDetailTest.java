@@ -3,8 +3,8 @@ package com.draroren.youprocurement;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -43,13 +43,12 @@ public class ProductDetailTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
     static BottomDialog dialog(ProductDetailActivity detail) {
-        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
-            if (f instanceof BottomDialog) {
-                return (BottomDialog) f;
-            }
-        }
-        return null;
+        return (BottomDialog) detail.getSupportFragmentManager().findFragmentByTag("BottomDialog");
     }
 
     /** Opens goods 1 and its spec dialog; returns the dialog's view. */

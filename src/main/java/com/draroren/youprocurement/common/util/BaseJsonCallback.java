@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 /** 服务器回应先到 a(...)，再转给子类覆盖的 onSuccess；失败转给 onError */
 public class BaseJsonCallback extends com.a.a.c.c {
-    protected Context context;
+    private Context context;
 
     public BaseJsonCallback() {
     }
