@@ -75,6 +75,7 @@ public class ShopServer {
                 StandardCharsets.UTF_8));
         UserApi.register(this);
         // issue 3
+        AccountApi.register(this);
         // issue 4
         // issue 5
         // issue 6
