@@ -1,0 +1,66 @@
+package com.draroren.youprocurement;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.draroren.youprocurement.ui.activity.EditPassWordActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import shopserver.ShopServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditPasswordTest {
+    private ShopServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Shop.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static EditPassWordActivity submit(String old, String password, String confirm) {
+        EditPassWordActivity edit = Robolectric.buildActivity(EditPassWordActivity.class).setup().get();
+        Shop.type(edit, R.id.old_password, old);
+        Shop.type(edit, R.id.new_password, password);
+        Shop.type(edit, R.id.password_confirm, confirm);
+        Shop.click(edit, R.id.login_submit);
+        return edit;
+    }
+
+    @Test
+    public void newPasswordLogsIn() {
+        LoginTest.logIn("13800000000", "123456");
+        Shop.idleUntil(submit("123456", "newpass", "newpass")::isFinishing);
+        assertTrue(LoginTest.logIn("13800000000", "newpass"));
+        assertFalse(LoginTest.logIn("13800000000", "123456"));
+    }
+
+    @Test
+    public void wrongOldPasswordIsRefused() {
+        LoginTest.logIn("13800000000", "123456");
+        submit("654321", "newpass", "newpass");
+        Shop.awaitToast("原密码错误");
+        assertTrue(LoginTest.logIn("13800000000", "123456"));
+    }
+
+    @Test
+    public void emptyAndMismatchedFieldsAreNotSent() {
+        submit("", "newpass", "newpass");
+        Shop.awaitToast("请输入原密码");
+        submit("123456", "", "");
+        Shop.awaitToast("请输入新密码");
+        submit("123456", "newpass", "other");
+        Shop.awaitToast("两次输入的密码不一致");
+        assertTrue(LoginTest.logIn("13800000000", "123456"));
+    }
+}
