@@ -1,9 +1,11 @@
 package com.draroren.youprocurement;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.draroren.youprocurement.ui.activity.EditPassWordActivity;
+import com.draroren.youprocurement.ui.activity.SettingActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +31,9 @@ public class EditPasswordTest {
     }
 
     private static EditPassWordActivity submit(String old, String password, String confirm) {
-        EditPassWordActivity edit = Robolectric.buildActivity(EditPassWordActivity.class).setup().get();
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Shop.click(setting, R.id.edit_password_layout);
+        EditPassWordActivity edit = Shop.follow(setting, EditPassWordActivity.class);
         Shop.type(edit, R.id.old_password, old);
         Shop.type(edit, R.id.new_password, password);
         Shop.type(edit, R.id.password_confirm, confirm);
@@ -55,12 +59,13 @@ public class EditPasswordTest {
 
     @Test
     public void emptyAndMismatchedFieldsAreNotSent() {
+        LoginTest.logIn("13800000000", "123456");
         submit("", "newpass", "newpass");
         Shop.awaitToast("请输入原密码");
         submit("123456", "", "");
         Shop.awaitToast("请输入新密码");
         submit("123456", "newpass", "other");
         Shop.awaitToast("两次输入的密码不一致");
-        assertTrue(LoginTest.logIn("13800000000", "123456"));
+        assertEquals("123456", server.data.find("users", "id", "1").get("password").getAsString());
     }
 }
