@@ -79,6 +79,7 @@ public class ShopServer {
         // issue 5
         // issue 6
         // issue 7
+        MessageApi.register(this);
         // issue 8
     }
 
