@@ -80,6 +80,7 @@ public class ShopServer {
         // issue 6
         // issue 7
         MessageApi.register(this);
+        InvoiceApi.register(this);
         // issue 8
     }
 

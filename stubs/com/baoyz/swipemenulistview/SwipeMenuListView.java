@@ -85,7 +85,7 @@ public class SwipeMenuListView extends ListView {
         int position;
 
         Row(View content) {
-            super(getContext());
+            super(content.getContext());
             this.content = content;
             setGravity(Gravity.CENTER_VERTICAL);
             addView(content, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
