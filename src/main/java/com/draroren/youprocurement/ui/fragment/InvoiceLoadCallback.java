@@ -28,6 +28,7 @@ class InvoiceLoadCallback extends BaseJsonCallback {
                 fragment.itemCount =fragment.invoiceData.getData().size();
                 fragment.setAllSelected(fragment.itemCount,false);
                 if(fragment.invoiceAdapter.getCount()>0){
+                    fragment.listView.removeFooterView(fragment.footerView);
                     fragment.listView.addFooterView(fragment.footerView);
 
                 }else{
