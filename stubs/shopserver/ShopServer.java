@@ -76,6 +76,8 @@ public class ShopServer {
         UserApi.register(this);
         // issue 3
         // issue 4
+        AddressApi.register(this);
+        OrderApi.register(this);
         // issue 5
         // issue 6
         // issue 7
@@ -121,7 +123,7 @@ public class ShopServer {
             } else {
                 parseForm(body, params);
             }
-            String path = params.remove("s");
+            String path = params.containsKey("s") ? params.remove("s") : exchange.getRequestURI().getPath();
             Handler handler = path == null ? null : routes.get(key(path.startsWith("/") ? path.substring(1) : path));
             if (handler == null) {
                 send(exchange, 404, "text/plain", ("no such endpoint: " + path).getBytes(StandardCharsets.UTF_8));

@@ -127,7 +127,7 @@ public class AddressSettingActivity extends BaseActivity {
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    Intent intent = new Intent(mContext, ConfirmOrderActivity.class);
+                    Intent intent = new Intent(mContext, OrderConfirmActivity.class);
                     intent.putExtra("id", adapter.getItem(position).getAddress_id());
                     intent.putExtra("from", "AddressSettingActivity");
                     intent.putExtra("is_submit", false);

@@ -14,7 +14,7 @@ class InvoiceAddSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (StringUtils.isNotEmpty(this.activity.companyName.getText().toString().trim())) {
+        if (StringUtils.isNotEmpty(this.activity.companyNameInput.getText().toString().trim())) {
             this.activity.submitInvoice();
         } else {
             Toast.makeText(this.activity.context, "请输入企业名称", 0).show();
