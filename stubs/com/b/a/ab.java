@@ -29,9 +29,7 @@ public class ab {
     public static synchronized ab a(Context context) {
         Context app = context.getApplicationContext();
         if (app != application) {
-            if (picasso != null) {
-                picasso.shutdown();
-            }
+            // no shutdown of the old one: it would unregister its receiver from a context that is gone (tests)
             application = app;
             picasso = new Picasso.Builder(app).build();
         }

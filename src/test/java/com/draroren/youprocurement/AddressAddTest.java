@@ -2,9 +2,9 @@ package com.draroren.youprocurement;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.draroren.youprocurement.ui.activity.AddressAddActivity;
 import com.draroren.youprocurement.ui.activity.AddressSettingActivity;
@@ -62,5 +62,22 @@ public class AddressAddTest {
 
         controller.pause().resume();
         Shop.idleUntil(() -> listView.getAdapter().getCount() == 3);
+    }
+
+    @Test
+    public void editedAddressIsUpdated() {
+        AddressSettingActivity list = Robolectric.buildActivity(AddressSettingActivity.class).setup().get();
+        ListView listView = (ListView) list.findViewById(R.id.listview);
+        Shop.idleUntil(() -> listView.getAdapter().getCount() == 2);
+        listView.getAdapter().getView(1, null, listView).findViewById(R.id.edit).performClick();
+        AddressAddActivity edit = Shop.follow(list, AddressAddActivity.class);
+        TextView name = (TextView) edit.findViewById(R.id.receiver_person);
+        Shop.idleUntil(() -> "李四".equals(name.getText().toString()));
+
+        Shop.type(edit, R.id.address_detail, "上海市徐汇区漕溪北路5号");
+        Shop.click(edit, R.id.submit);
+        Shop.idleUntil(edit::isFinishing);
+        assertEquals("上海市徐汇区漕溪北路5号", server.data.find("addresses", "id", "2").get("address").getAsString());
+        assertEquals(2, server.data.rows("addresses").size());
     }
 }

@@ -1,0 +1,96 @@
+package com.draroren.youprocurement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.draroren.youprocurement.ui.activity.AddressSettingActivity;
+import com.draroren.youprocurement.ui.activity.OrderConfirmActivity;
+import com.draroren.youprocurement.ui.activity.PayActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import shopserver.ShopServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderConfirmTest {
+    private ShopServer server;
+    private OrderConfirmActivity confirm;
+
+    /** A chosen cart line of user 1, as the cart keeps it. */
+    static void putInCart(ShopServer server, int goodsId, String specKey, int amount) {
+        JsonObject row = new JsonObject();
+        row.addProperty("user_id", 1);
+        row.addProperty("goods_id", goodsId);
+        row.addProperty("spec_key", specKey);
+        row.addProperty("goods_num", amount);
+        row.addProperty("selected", 1);
+        server.data.insert("carts", row);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = Shop.start();
+        LoginTest.logIn("13800000000", "123456");
+        putInCart(server, 1, "12", 2);
+        putInCart(server, 2, "", 1);
+        // as "buy now" and the cart's checkout open it
+        confirm = Robolectric.buildActivity(OrderConfirmActivity.class, new Intent()).setup().get();
+        ListView goods = (ListView) confirm.findViewById(R.id.listview);
+        Shop.idleUntil(() -> goods.getAdapter().getCount() == 2);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void submitPricesCreatesOrderAndOpensPay() {
+        assertEquals("张三", text(confirm, R.id.receiver_person));
+        assertEquals("163.00元", text(confirm, R.id.all_money));
+        Shop.click(confirm, R.id.give_method);
+        InvoiceChoiceTest.pickInDialog(0);
+        // 2 x 69.00 (the 500ml spec) + 25.00 + 12.00 shipping
+        Shop.idleUntil(() -> "175.00元".equals(text(confirm, R.id.all_money)));
+        assertEquals("¥12.00", text(confirm, R.id.fast_money));
+
+        Shop.click(confirm, R.id.submit);
+        Shop.idleUntil(confirm::isFinishing);
+        JsonObject order = server.data.rows("orders").get(0);
+        assertEquals("175.00", order.get("total_amount").getAsString());
+        assertEquals(0, order.get("status").getAsInt());
+        assertEquals(2, order.getAsJsonArray("goods_list").size());
+        assertEquals("张三", order.get("consignee").getAsString());
+        assertTrue(server.data.rows("carts").isEmpty());
+        Intent pay = shadowOf(confirm).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(order.get("master_order_sn").getAsString(), pay.getStringExtra("order_no"));
+    }
+
+    @Test
+    public void pickedAddressComesBack() {
+        Shop.click(confirm, R.id.choose_address);
+        AddressSettingActivity addresses = Shop.follow(confirm, AddressSettingActivity.class);
+        ListView list = (ListView) addresses.findViewById(R.id.listview);
+        Shop.idleUntil(() -> list.getAdapter().getCount() == 2);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        OrderConfirmActivity again = Shop.follow(addresses, OrderConfirmActivity.class);
+        Shop.idleUntil(() -> "李四".equals(text(again, R.id.receiver_person)));
+    }
+}
