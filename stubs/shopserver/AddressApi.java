@@ -68,7 +68,7 @@ class AddressApi {
         String userId = req.user().get("id").getAsString();
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject row : req.data.rows(table)) {
-            if (row.get("user_id").getAsString().equals(userId)) {
+            if (row.has("user_id") && row.get("user_id").getAsString().equals(userId)) {
                 rows.add(row);
             }
         }

@@ -1,9 +1,8 @@
 // Part of the shop server stand-in: order confirmation (the caller's chosen cart lines, priced from the goods and
-// their specs, plus the shipping fee), order creation, order info for payment and the payment strings.
+// their spec prices, plus the shipping fee), order creation, order info for payment and the payment strings.
 package shopserver;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -77,13 +76,13 @@ class OrderApi {
             JsonArray goods = new JsonArray();
             for (JsonObject line : lines) {
                 JsonObject item = new JsonObject();
-                item.add("goods_id", line.get("goods_id"));
+                item.addProperty("goods_id", line.get("goods_id").getAsInt());
                 item.add("goods_name", line.get("goods_name"));
                 item.add("original_img", line.get("image_url"));
                 item.add("spec_key", line.get("spec_key"));
                 item.add("spec_key_name", line.get("spec_key_name"));
                 item.add("goods_price", line.get("goods_price"));
-                item.add("goods_num", line.get("goods_num"));
+                item.addProperty("goods_num", line.get("goods_num").getAsInt());
                 goods.add(item);
             }
             order.add("goods_list", goods);
@@ -145,7 +144,7 @@ class OrderApi {
             throw new ShopServer.Fail("订单不存在");
         }
         if (order.get("status").getAsInt() != 0) {
-            throw new ShopServer.Fail("订单已支付");
+            throw new ShopServer.Fail("该订单不能支付");
         }
         return order;
     }
@@ -172,24 +171,15 @@ class OrderApi {
             }
             JsonObject goods = req.data.find("goods", "id", cart.get("goods_id").getAsString());
             String specKey = cart.has("spec_key") ? cart.get("spec_key").getAsString() : "";
-            String price = goods.get("shop_price").getAsString();
-            String specName = "";
-            if (goods.has("spec_goods_price")) {
-                for (JsonElement e : goods.getAsJsonArray("spec_goods_price")) {
-                    JsonObject spec = e.getAsJsonObject();
-                    if (spec.get("key").getAsString().equals(specKey)) {
-                        price = spec.get("price").getAsString();
-                        specName = spec.get("key_name").getAsString();
-                    }
-                }
-            }
+            JsonObject specPrices = goods.has("spec_prices") ? goods.getAsJsonObject("spec_prices") : new JsonObject();
+            String price = (specPrices.has(specKey) ? specPrices.getAsJsonObject(specKey) : goods).get("price").getAsString();
             JsonObject line = new JsonObject();
             line.add("cart_id", cart.get("id"));
             line.addProperty("goods_id", goods.get("id").getAsString());
-            line.add("goods_name", goods.get("goods_name"));
-            line.add("image_url", goods.get("original_img"));
+            line.add("goods_name", goods.get("name"));
+            line.add("image_url", goods.get("image"));
             line.addProperty("spec_key", specKey);
-            line.addProperty("spec_key_name", specName);
+            line.addProperty("spec_key_name", cart.has("spec_key_name") ? cart.get("spec_key_name").getAsString() : "");
             line.addProperty("goods_price", price);
             line.addProperty("goods_num", cart.get("goods_num").getAsString());
             lines.add(line);

@@ -35,7 +35,7 @@ public class InvoiceChoiceTest {
     public void setUp() throws Exception {
         server = Shop.start();
         LoginTest.logIn("13800000000", "123456");
-        OrderConfirmTest.putInCart(server, 2, "", 1);
+        OrderConfirmTest.putInCart(server, 1, "1_3", 1);
     }
 
     @After

@@ -28,7 +28,7 @@ public class OrderConfirmTest {
     private ShopServer server;
     private OrderConfirmActivity confirm;
 
-    /** A chosen cart line of user 1, as the cart keeps it. */
+    /** A chosen cart line of user 1, as the cart (Api/Cart/addCart) keeps it. */
     static void putInCart(ShopServer server, int goodsId, String specKey, int amount) {
         JsonObject row = new JsonObject();
         row.addProperty("user_id", 1);
@@ -47,8 +47,8 @@ public class OrderConfirmTest {
     public void setUp() throws Exception {
         server = Shop.start();
         LoginTest.logIn("13800000000", "123456");
-        putInCart(server, 1, "12", 2);
-        putInCart(server, 2, "", 1);
+        putInCart(server, 1, "1_4", 2);
+        putInCart(server, 1, "2_3", 1);
         // as "buy now" and the cart's checkout open it
         confirm = Robolectric.buildActivity(OrderConfirmActivity.class, new Intent()).setup().get();
         ListView goods = (ListView) confirm.findViewById(R.id.listview);
@@ -63,17 +63,17 @@ public class OrderConfirmTest {
     @Test
     public void submitPricesCreatesOrderAndOpensPay() {
         assertEquals("张三", text(confirm, R.id.receiver_person));
-        assertEquals("163.00元", text(confirm, R.id.all_money));
+        assertEquals("280.00元", text(confirm, R.id.all_money));
         Shop.click(confirm, R.id.give_method);
         InvoiceChoiceTest.pickInDialog(0);
-        // 2 x 69.00 (the 500ml spec) + 25.00 + 12.00 shipping
-        Shop.idleUntil(() -> "175.00元".equals(text(confirm, R.id.all_money)));
+        // 2 x 109.00 (spec 1_4) + 62.00 (spec 2_3) + 12.00 shipping
+        Shop.idleUntil(() -> "292.00元".equals(text(confirm, R.id.all_money)));
         assertEquals("¥12.00", text(confirm, R.id.fast_money));
 
         Shop.click(confirm, R.id.submit);
         Shop.idleUntil(confirm::isFinishing);
         JsonObject order = server.data.rows("orders").get(0);
-        assertEquals("175.00", order.get("total_amount").getAsString());
+        assertEquals("292.00", order.get("total_amount").getAsString());
         assertEquals(0, order.get("status").getAsInt());
         assertEquals(2, order.getAsJsonArray("goods_list").size());
         assertEquals("张三", order.get("consignee").getAsString());
