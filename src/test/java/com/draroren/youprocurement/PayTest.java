@@ -40,7 +40,7 @@ public class PayTest {
         order.addProperty("user_id", 1);
         order.addProperty("status", 0);
         order.addProperty("total_amount", "175.00");
-        order.addProperty("add_time", System.currentTimeMillis() / 1000);
+        order.addProperty("add_time", System.currentTimeMillis() / 1000 - 600);
         server.data.insert("orders", order);
         Intent intent = new Intent().putExtra("order_no", "2026000001");
         pay = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
@@ -56,7 +56,8 @@ public class PayTest {
 
     @Test
     public void unpaidPaymentLeavesOrderUnpaid() {
-        assertTrue(((TextView) pay.findViewById(R.id.count_down_view)).getText().toString().startsWith("00:59:"));
+        // placed 10 minutes ago: about 50 of its 60 minutes to pay are left
+        assertTrue(((TextView) pay.findViewById(R.id.count_down_view)).getText().toString().matches("00:(49|50):\\d\\d"));
         Shop.click(pay, R.id.ali_pay_layout);
         Shop.click(pay, R.id.submit);
         Shop.awaitToast("支付失败");
