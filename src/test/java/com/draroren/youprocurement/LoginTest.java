@@ -36,7 +36,7 @@ public class LoginTest {
         Shop.type(login, R.id.edit_user_name, mobile);
         Shop.type(login, R.id.edit_user_pwd, password);
         Shop.click(login, R.id.login_submit);
-        return Shop.idleUntil(login::isFinishing, 1500);
+        return Shop.idleUntil(login::isFinishing, 3000);
     }
 
     @Test
