@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.draroren.youprocurement.common.bean.InvoiceManagerEntity;
-import com.draroren.youprocurement.common.callback.BaseJsonCallback;
+import com.draroren.youprocurement.common.util.BaseJsonCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
