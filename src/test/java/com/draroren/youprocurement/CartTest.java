@@ -104,10 +104,19 @@ public class CartTest {
         assertEquals(5, server.data.rows("carts").get(0).get("goods_id").getAsInt());
     }
 
+    /** Waits until order confirmation lists just this goods. */
+    static void awaitOrderGoods(OrderConfirmActivity confirm, String name) {
+        ListView goods = (ListView) confirm.findViewById(R.id.listview);
+        Shop.idleUntil(() -> goods.getAdapter().getCount() == 1);
+        assertEquals(name, ProductDetailTest.text(goods.getAdapter().getView(0, null, goods), R.id.title));
+    }
+
     @Test
-    public void checkoutOpensOrderConfirmation() {
+    public void checkoutOpensOrderConfirmationWithCheckedItems() {
+        click(1, R.id.car_checkbox);
+        awaitTotal("17.00元");
         Shop.click(cart, R.id.goto_order);
         Shop.idleUntil(() -> shadowOf(cart).peekNextStartedActivity() != null);
-        Shop.follow(cart, OrderConfirmActivity.class);
+        awaitOrderGoods(Shop.follow(cart, OrderConfirmActivity.class), "原味薯片 100g");
     }
 }

@@ -105,9 +105,8 @@ public class ProductDetailTest {
         dialog(detail[0]).dismiss();
         Shop.click(detail[0], R.id.buy_now);
         assertTrue(detail[0].isFinishing());
-        Shop.follow(detail[0], OrderConfirmActivity.class);
         JsonObject row = cartRow();
         assertEquals("1_3", row.get("spec_key").getAsString());
-        assertEquals(1, row.get("selected").getAsInt());
+        CartTest.awaitOrderGoods(Shop.follow(detail[0], OrderConfirmActivity.class), "有机纯牛奶 250ml");
     }
 }
