@@ -87,6 +87,7 @@ public class ShopServer {
         MessageApi.register(this);
         InvoiceApi.register(this);
         // issue 8
+        HomeApi.register(this);
     }
 
     /** Adds an endpoint, named as after "s=/" in the app's URLs (case and a trailing slash do not count). */

@@ -20,11 +20,11 @@ class HomeIndexCallback extends com.a.a.c.c {
                 fragment.loadedNames.add(fragment.homeData.getData().getAd().get(i).getOriginal_img());
             }
             fragment.loader = new HomeGoodsAdapter(fragment.getActivity());
-            fragment.loader.addAll(fragment.homeData.getData().getGoods());
+            fragment.loader.addGoods(fragment.homeData.getData().getGoods());
             fragment.horizontalListView.setAdapter(fragment.loader);
             fragment.banner.setImages(fragment.loadedNames);
             fragment.banner.start();
-            fragment.gridAdapter.addAll(fragment.homeData.getData().getCategory());
+            fragment.gridAdapter.setCategories(fragment.homeData.getData().getCategory());
             // four categories per page, rounded up
             int pageNumber = fragment.homeData.getData().getCategory().size() / 4;
             if (fragment.homeData.getData().getCategory().size() % 4 != 0) {

@@ -166,6 +166,13 @@ public class SupplyFragment extends BaseFragment {
         holder.setVisible(R.id.jd_price,true);
         holder.setVisible(R.id.market_price,true);
     }
+    final void initItemView(ViewHolder holder) {
+        showPriceFields(holder);
+    }
+    final void hideSaleOldPrice(ViewHolder holder) {
+        holder.setVisible(R.id.sale_img,false);
+        holder.setVisible(R.id.sale_old_price,false);
+    }
     final void showSaleOldPrice(ViewHolder holder) {
         holder.setVisible(R.id.sale_img,true);
         TextView oldPrice=(TextView)holder.getView(R.id.sale_old_price);
