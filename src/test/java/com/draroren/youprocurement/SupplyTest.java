@@ -1,0 +1,50 @@
+package com.draroren.youprocurement;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.draroren.youprocurement.ui.activity.MainActivity;
+import com.draroren.youprocurement.ui.activity.ProductDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import shopserver.ShopServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SupplyTest {
+    private ShopServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Shop.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void productsTabListsGoodsAndOpensTheirDetail() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Shop.click(main, R.id.tab_product);
+        View supply = main.getSupportFragmentManager().findFragmentByTag("product").getView();
+        ListView goods = (ListView) supply.findViewById(R.id.swipe_target);
+        Shop.idleUntil(() -> goods.getAdapter().getCount() > 0);
+        assertEquals(10, goods.getAdapter().getCount());
+
+        goods.performItemClick(null, 0, 0);
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(server.data.rows("goods").get(0).get("id").getAsString(), detail.getStringExtra("product_id"));
+    }
+}
