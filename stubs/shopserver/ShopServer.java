@@ -78,6 +78,7 @@ public class ShopServer {
         // issue 4
         // issue 5
         // issue 6
+        OrderListApi.register(this);
         // issue 7
         // issue 8
     }
