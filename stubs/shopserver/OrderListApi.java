@@ -13,25 +13,21 @@ import java.util.Comparator;
 import java.util.List;
 
 class OrderListApi {
-    /** The tab's type parameter and the order state it lists. */
-    private static final String[][] TYPES = {
-            {"pay_status", "待支付"}, {"order_status", "待收货"}, {"order_evaluate", "待评价"},
-            {"order_return", "退款中"}, {"return_goods_finish", "退款完成"}};
+    /** The order states by their number in an order row's "status" (0, unpaid, is how an order is placed). */
+    static final String[] STATES = {"待支付", "待收货", "待评价", "已完成", "已取消", "退款中", "退款完成"};
+    /** The tabs' type parameters, each listing one state. */
+    private static final String[] TYPES = {"pay_status", "order_status", "order_evaluate", "", "", "order_return",
+            "return_goods_finish"};
     private static final int PAGE_SIZE = 10;
 
     static void register(ShopServer server) {
         server.route("Api/order/orderList", req -> {
             JsonObject user = req.user();
-            String state = null;
-            for (String[] type : TYPES) {
-                if (type[0].equals(req.param("type"))) {
-                    state = type[1];
-                }
-            }
+            int state = req.param("type").isEmpty() ? -1 : Arrays.asList(TYPES).indexOf(req.param("type"));
             List<JsonObject> orders = new ArrayList<>();
             for (JsonObject order : req.data.rows("orders")) {
                 if (order.get("user_id").getAsInt() == user.get("id").getAsInt()
-                        && (state == null || state.equals(str(order, "status")))) {
+                        && (state == -1 || state == order.get("status").getAsInt())) {
                     orders.add(order);
                 }
             }
@@ -45,25 +41,25 @@ class OrderListApi {
         });
         server.route("Api/Order/getOrderDetail", req -> detail(order(req, req.param("id"))));
         server.route("Api/Order/cancelOrder", req -> {
-            change(order(req, req.param("order_id")), "待支付", "已取消");
+            change(order(req, req.param("order_id")), 0, 4);
             return "订单已取消";
         });
         server.route("Api/Order/delOrder", req -> {
             JsonObject order = order(req, req.param("order_id"));
-            if (!Arrays.asList("已取消", "已完成", "退款完成", "待评价").contains(str(order, "status"))) {
+            if (!Arrays.asList(2, 3, 4, 6).contains(order.get("status").getAsInt())) {
                 throw new ShopServer.Fail("该订单不能删除");
             }
             req.data.delete("orders", order);
             return "订单已删除";
         });
         server.route("Api/Order/orderConfirm", req -> {
-            change(order(req, req.param("order_id")), "待收货", "待评价");
+            change(order(req, req.param("order_id")), 1, 2);
             return "已确认收货";
         });
         server.route("Api/Order/addComment", req -> {
             JsonObject user = req.user();
             JsonObject order = order(req, req.param("order_id"));
-            change(order, "待评价", "已完成");
+            change(order, 2, 3);
             for (JsonElement e : JsonParser.parseString(req.param("comments")).getAsJsonArray()) {
                 JsonObject given = e.getAsJsonObject();
                 JsonObject comment = new JsonObject();
@@ -80,7 +76,7 @@ class OrderListApi {
         server.route("Api/Order/newReturnGoods", req -> {
             JsonObject user = req.user();
             JsonObject order = order(req, req.param("order_id"));
-            change(order, "待收货", "退款中");
+            change(order, 1, 5);
             JsonObject ret = new JsonObject();
             ret.addProperty("order_id", order.get("id").getAsInt());
             ret.addProperty("user_id", user.get("id").getAsInt());
@@ -135,16 +131,7 @@ class OrderListApi {
             JsonObject data = new JsonObject();
             data.addProperty("no_name", companyName(req.data, str(order, "express_no")));
             data.addProperty("number", str(order, "express_number"));
-            JsonArray goods = new JsonArray();
-            for (JsonElement e : order.getAsJsonArray("goods")) {
-                JsonObject line = e.getAsJsonObject();
-                JsonObject item = new JsonObject();
-                item.addProperty("goods_name", str(line, "goods_name"));
-                item.addProperty("original_img", str(line, "image"));
-                item.addProperty("spec_key_name", str(line, "spec_key_name"));
-                goods.add(item);
-            }
-            data.add("goods", goods);
+            data.add("goods", order.get("goods_list"));
             data.add("express", steps(req.data, str(order, "express_no"), str(order, "express_number")));
             return data;
         });
@@ -160,9 +147,9 @@ class OrderListApi {
         return order;
     }
 
-    private static void change(JsonObject order, String from, String to) {
-        if (!from.equals(str(order, "status"))) {
-            throw new ShopServer.Fail("订单状态为" + str(order, "status") + "，不能操作");
+    private static void change(JsonObject order, int from, int to) {
+        if (order.get("status").getAsInt() != from) {
+            throw new ShopServer.Fail("订单" + STATES[order.get("status").getAsInt()] + "，不能操作");
         }
         order.addProperty("status", to);
     }
@@ -171,18 +158,25 @@ class OrderListApi {
         JsonObject item = new JsonObject();
         item.addProperty("order_id", str(order, "id"));
         item.addProperty("order_sn", str(order, "order_sn"));
-        item.addProperty("master_order_sn", str(order, "order_sn"));
-        item.addProperty("order_status_name", str(order, "status"));
-        item.addProperty("service_charge", str(order, "service_charge"));
+        item.addProperty("master_order_sn", str(order, "master_order_sn"));
+        item.addProperty("order_status_name", STATES[order.get("status").getAsInt()]);
+        item.addProperty("service_charge", "0.00"); // the shop charges no service fee
         item.addProperty("shipping_price", str(order, "shipping_price"));
         item.addProperty("all_money", str(order, "total_amount"));
         item.addProperty("return_money", str(order, "total_amount"));
         int num = 0;
         JsonArray goods = new JsonArray();
-        for (JsonElement e : order.getAsJsonArray("goods")) {
+        for (JsonElement e : order.getAsJsonArray("goods_list")) {
             JsonObject line = e.getAsJsonObject();
-            num += line.get("num").getAsInt();
-            goods.add(line);
+            num += line.get("goods_num").getAsInt();
+            JsonObject shown = new JsonObject();
+            shown.addProperty("goods_id", str(line, "goods_id"));
+            shown.addProperty("goods_name", str(line, "goods_name"));
+            shown.addProperty("image", str(line, "original_img"));
+            shown.addProperty("spec_key_name", str(line, "spec_key_name"));
+            shown.addProperty("price", str(line, "goods_price"));
+            shown.addProperty("num", str(line, "goods_num"));
+            goods.add(shown);
         }
         item.addProperty("all_num", num);
         item.add("goods_list", goods);
@@ -191,27 +185,14 @@ class OrderListApi {
 
     private static JsonObject detail(JsonObject order) {
         JsonObject data = listItem(order);
-        data.remove("goods_list");
-        for (String key : new String[]{"consignee", "mobile", "province_name", "city_name", "district_name",
-                "twon_name", "address"}) {
-            data.addProperty(key, str(order.getAsJsonObject("address"), key));
+        for (String key : new String[]{"consignee", "mobile", "address", "invoice_title", "invoice_desc",
+                "total_amount", "goods_list"}) {
+            data.add(key, order.get(key));
         }
-        data.addProperty("invoice_title", str(order, "invoice_title"));
-        data.addProperty("invoice_desc", str(order, "invoice_desc"));
-        data.addProperty("total_amount", str(order, "total_amount"));
-        JsonArray goods = new JsonArray();
-        for (JsonElement e : order.getAsJsonArray("goods")) {
-            JsonObject line = e.getAsJsonObject();
-            JsonObject item = new JsonObject();
-            item.addProperty("goods_id", str(line, "goods_id"));
-            item.addProperty("goods_name", str(line, "goods_name"));
-            item.addProperty("original_img", str(line, "image"));
-            item.addProperty("spec_key_name", str(line, "spec_key_name"));
-            item.addProperty("goods_price", str(line, "price"));
-            item.addProperty("goods_num", str(line, "num"));
-            goods.add(item);
+        // an address is kept as one line
+        for (String key : new String[]{"province_name", "city_name", "district_name", "twon_name"}) {
+            data.addProperty(key, "");
         }
-        data.add("goods_list", goods);
         return data;
     }
 
