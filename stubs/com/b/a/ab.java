@@ -29,9 +29,6 @@ public class ab {
     public static synchronized ab a(Context context) {
         Context app = context.getApplicationContext();
         if (app != application) {
-            if (picasso != null) {
-                picasso.shutdown();
-            }
             application = app;
             picasso = new Picasso.Builder(app).build();
         }

@@ -3,7 +3,7 @@ package com.draroren.youprocurement.ui.fragment;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.draroren.youprocurement.common.callback.BaseJsonCallback;
+import com.draroren.youprocurement.common.util.BaseJsonCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;

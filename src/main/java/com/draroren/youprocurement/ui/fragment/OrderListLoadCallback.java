@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.draroren.youprocurement.common.bean.OrderListEntity;
-import com.draroren.youprocurement.common.callback.BaseJsonCallback;
+import com.draroren.youprocurement.common.util.BaseJsonCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
