@@ -29,6 +29,7 @@ public class ab {
     public static synchronized ab a(Context context) {
         Context app = context.getApplicationContext();
         if (app != application) {
+            // no shutdown of the old one: it would unregister its receiver from a context that is gone (tests)
             application = app;
             picasso = new Picasso.Builder(app).build();
         }
