@@ -7,10 +7,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 class OrderListApi {
     /** The order states by their number in an order row's "status" (0, unpaid, is how an order is placed). */
@@ -66,9 +69,9 @@ class OrderListApi {
                 comment.addProperty("goods_id", given.get("goods_id").getAsInt());
                 comment.addProperty("user_id", user.get("id").getAsInt());
                 comment.addProperty("nickname", str(user, "nickname"));
-                comment.addProperty("goods_rank", given.get("goods_rank").getAsString());
+                comment.addProperty("goods_rank", (int) given.get("goods_rank").getAsFloat());
                 comment.addProperty("content", given.get("content").getAsString());
-                comment.addProperty("add_time", System.currentTimeMillis() / 1000);
+                comment.addProperty("add_time", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()));
                 req.data.insert("comments", comment);
             }
             return "评论成功";
