@@ -75,11 +75,18 @@ public class ShopServer {
                 StandardCharsets.UTF_8));
         UserApi.register(this);
         // issue 3
+        AccountApi.register(this);
         // issue 4
+        AddressApi.register(this);
+        OrderApi.register(this);
         // issue 5
+        GoodsApi.register(this);
+        CartApi.register(this);
         // issue 6
         OrderListApi.register(this);
         // issue 7
+        MessageApi.register(this);
+        InvoiceApi.register(this);
         // issue 8
     }
 
@@ -122,7 +129,7 @@ public class ShopServer {
             } else {
                 parseForm(body, params);
             }
-            String path = params.remove("s");
+            String path = params.containsKey("s") ? params.remove("s") : exchange.getRequestURI().getPath();
             Handler handler = path == null ? null : routes.get(key(path.startsWith("/") ? path.substring(1) : path));
             if (handler == null) {
                 send(exchange, 404, "text/plain", ("no such endpoint: " + path).getBytes(StandardCharsets.UTF_8));
