@@ -72,7 +72,7 @@ public class OrderConfirmTest {
 
         Shop.click(confirm, R.id.submit);
         Shop.idleUntil(confirm::isFinishing);
-        JsonObject order = server.data.rows("orders").get(0);
+        JsonObject order = server.data.rows("orders").get(server.data.rows("orders").size() - 1);
         assertEquals("292.00", order.get("total_amount").getAsString());
         assertEquals(0, order.get("status").getAsInt());
         assertEquals(2, order.getAsJsonArray("goods_list").size());
