@@ -83,6 +83,7 @@ public class ShopServer {
         GoodsApi.register(this);
         CartApi.register(this);
         // issue 6
+        OrderListApi.register(this);
         // issue 7
         MessageApi.register(this);
         InvoiceApi.register(this);
