@@ -6,11 +6,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.draroren.youprocurement.ui.activity.SplashActivity;
+import com.draroren.youprocurement.ui.activity.WelcomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +39,7 @@ public class StartApp {
         Activity screen = Robolectric.buildActivity(SplashActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         Shop.idleFor(2500);
-        for (Intent next; (next = shadowOf(screen).getNextStartedActivity()) != null; Shop.idleFor(1000)) {
+        for (Intent next; (next = nextScreen(screen)) != null; Shop.idleFor(1000)) {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             screen = Robolectric.buildActivity(type, next).setup().get();
         }
@@ -52,6 +56,18 @@ public class StartApp {
         }
         System.out.println("Wrote target/screen.png");
         server.stop();
+    }
+
+    /** The screen this one started; on the welcome pages, pages to the last and swipes on, as a user does. */
+    private static Intent nextScreen(Activity screen) {
+        if (screen instanceof WelcomeActivity && shadowOf(screen).peekNextStartedActivity() == null) {
+            ViewPager pager = (ViewPager) screen.findViewById(R.id.viewpager);
+            pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+            long now = SystemClock.uptimeMillis();
+            pager.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 900, 100, 0));
+            pager.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 100, 100, 0));
+        }
+        return shadowOf(screen).getNextStartedActivity();
     }
 
     private static void printTexts(View view) {

@@ -37,6 +37,7 @@ public class SupplyTest {
     public void productsTabListsGoodsAndOpensTheirDetail() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Shop.click(main, R.id.tab_product);
+        Shop.idleFor(50);
         View supply = main.getSupportFragmentManager().findFragmentByTag("product").getView();
         ListView goods = (ListView) supply.findViewById(R.id.swipe_target);
         Shop.idleUntil(() -> goods.getAdapter().getCount() > 0);
