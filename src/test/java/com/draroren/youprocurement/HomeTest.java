@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 
 import com.draroren.youprocurement.ui.activity.GoodListActivity;
 import com.draroren.youprocurement.ui.activity.MainActivity;
@@ -44,8 +45,8 @@ public class HomeTest {
         long topCategories = server.data.rows("categories").stream()
                 .filter(c -> c.get("parent_id").getAsInt() == 0).count();
         assertEquals(topCategories, grid.getAdapter().getItemCount());
-        ViewGroup sections = (ViewGroup) ((ViewGroup) home.findViewById(R.id.listview)).getChildAt(0);
-        assertEquals(4, sections.getChildCount());
+        ListView sections = (ListView) home.findViewById(R.id.listview);
+        assertEquals(4, sections.getAdapter().getCount());
 
         Shop.idleFor(100);
         grid.getChildAt(0).performClick();

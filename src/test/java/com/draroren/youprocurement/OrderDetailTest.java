@@ -3,7 +3,6 @@ package com.draroren.youprocurement;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -55,7 +54,8 @@ public class OrderDetailTest {
         assertEquals("张三", text(detail, R.id.receiver_person));
         assertEquals("201801010004", text(detail, R.id.order_sn));
         assertEquals("合计：71.80元", text(detail, R.id.all_money));
-        ViewGroup goods = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.listview)).getChildAt(0);
+        ListView goods = detail.findViewById(R.id.listview);
+        Shop.idleFor(50);
         assertEquals("酸奶 200g", ((TextView) goods.getChildAt(0).findViewById(R.id.title)).getText().toString());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.order_status_layout).getVisibility());
 

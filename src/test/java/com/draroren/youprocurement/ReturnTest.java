@@ -2,7 +2,7 @@ package com.draroren.youprocurement;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.draroren.youprocurement.ui.activity.ApplyReturnInfoActivity;
@@ -76,7 +76,7 @@ public class ReturnTest {
         assertEquals("YTO", ret.get("no").getAsString());
 
         ReturnInfoActivity again = Robolectric.buildActivity(ReturnInfoActivity.class, info.getIntent()).setup().get();
-        ViewGroup steps = (ViewGroup) ((ViewGroup) again.findViewById(R.id.listview)).getChildAt(0);
+        ListView steps = again.findViewById(R.id.listview);
         Shop.idleUntil(() -> steps.getChildCount() == 3);
         assertEquals("圆通速递", ((TextView) again.findViewById(R.id.fast_mail_done_company)).getText().toString());
     }

@@ -2,7 +2,7 @@ package com.draroren.youprocurement;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.draroren.youprocurement.ui.activity.MyOrderListActivity;
@@ -42,9 +42,10 @@ public class WatchFastMailTest {
         Shop.idleUntil(() -> number.length() > 0);
         assertEquals("SF1000004", number.getText().toString());
         assertEquals("顺丰速运", ((TextView) mail.findViewById(R.id.fast_mail_company)).getText().toString());
-        ViewGroup goods = (ViewGroup) ((ViewGroup) mail.findViewById(R.id.listview)).getChildAt(0);
+        ListView goods = mail.findViewById(R.id.listview);
+        Shop.idleFor(50);
         assertEquals("酸奶 200g", ((TextView) goods.getChildAt(0).findViewById(R.id.title)).getText().toString());
-        ViewGroup steps = (ViewGroup) ((ViewGroup) mail.findViewById(R.id.fast_mail_listview)).getChildAt(0);
+        ListView steps = mail.findViewById(R.id.fast_mail_listview);
         assertEquals(3, steps.getChildCount());
         assertEquals("快件已签收，签收人：本人",
                 ((TextView) steps.getChildAt(2).findViewById(R.id.fast_item)).getText().toString());

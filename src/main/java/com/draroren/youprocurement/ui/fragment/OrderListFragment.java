@@ -26,7 +26,7 @@ public class OrderListFragment extends BaseFragment {
     private int page = 1;
     View emptyView;
 
-    com.draroren.youprocurement.ui.custom.HListview goodsListView;
+    ListView goodsListView;
     BaseListAdapter2<OrderListEntity.DataBean.GoodsListBean> detailAdapter;
     /**
      * Use this factory method to create a new instance of
