@@ -47,18 +47,18 @@ public final class Shop {
         return true;
     }
 
-    /** Lets this much time pass, on the main looper's clock too, running what falls due. */
+    /** Lets this much time pass, handling the answers that arrive, then moves the main looper's clock as far. */
     public static void idleFor(long millis) {
         long end = System.currentTimeMillis() + millis;
         do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
+            shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
         } while (System.currentTimeMillis() < end);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** Waits until a toast with this text shows. */
