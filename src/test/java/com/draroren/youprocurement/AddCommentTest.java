@@ -12,28 +12,21 @@ import com.draroren.youprocurement.ui.activity.AddCommentActivity;
 import com.draroren.youprocurement.ui.activity.OrderDetailActivity;
 import com.draroren.youprocurement.ui.activity.ProductCommentActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import shopserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class AddCommentTest {
-    private ShopServer server;
+    @Rule
+    public final Shop.Server server = new Shop.Server();
 
     @Before
     public void setUp() throws Exception {
-        server = Shop.start();
         LoginTest.logIn("13800000000", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -10,8 +10,8 @@ import com.draroren.youprocurement.ui.activity.AddressAddActivity;
 import com.draroren.youprocurement.ui.activity.AddressSettingActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,21 +19,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import shopserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class AddressAddTest {
-    private ShopServer server;
+    @Rule
+    public final Shop.Server server = new Shop.Server();
 
     @Before
     public void setUp() throws Exception {
-        server = Shop.start();
         LoginTest.logIn("13800000000", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

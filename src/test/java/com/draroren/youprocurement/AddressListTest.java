@@ -9,32 +9,25 @@ import android.widget.TextView;
 
 import com.draroren.youprocurement.ui.activity.AddressSettingActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import shopserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class AddressListTest {
-    private ShopServer server;
+    @Rule
+    public final Shop.Server server = new Shop.Server();
     private ListView listView;
 
     @Before
     public void setUp() throws Exception {
-        server = Shop.start();
         LoginTest.logIn("13800000000", "123456");
         AddressSettingActivity list = Robolectric.buildActivity(AddressSettingActivity.class).setup().get();
         listView = (ListView) list.findViewById(R.id.listview);
         Shop.idleUntil(() -> listView.getAdapter().getCount() == 2);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** The row as the list shows it now. */

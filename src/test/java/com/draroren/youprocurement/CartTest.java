@@ -12,25 +12,23 @@ import com.draroren.youprocurement.ui.activity.MyProductCarActivity;
 import com.draroren.youprocurement.ui.activity.OrderConfirmActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import shopserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
-    private ShopServer server;
+    @Rule
+    public final Shop.Server server = new Shop.Server();
     private MyProductCarActivity cart;
     private ListView list;
 
     @Before
     public void setUp() throws Exception {
-        server = Shop.start();
         LoginTest.logIn("13800000000", "123456");
         add(3, "8.50", 2);
         add(5, "39.00", 1);
@@ -38,11 +36,6 @@ public class CartTest {
         list = (ListView) cart.findViewById(R.id.listview);
         awaitTotal("56.00元");
         Shop.idleUntil(() -> list.getChildCount() >= 2);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private void add(int goods, String price, int num) {

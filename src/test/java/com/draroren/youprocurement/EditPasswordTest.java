@@ -7,28 +7,16 @@ import static org.junit.Assert.assertTrue;
 import com.draroren.youprocurement.ui.activity.EditPassWordActivity;
 import com.draroren.youprocurement.ui.activity.SettingActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import shopserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class EditPasswordTest {
-    private ShopServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = Shop.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final Shop.Server server = new Shop.Server();
 
     private static EditPassWordActivity submit(String old, String password, String confirm) {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();

@@ -9,29 +9,17 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.draroren.youprocurement.ui.activity.EditUserInfoActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import shopserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class EditUserInfoTest {
-    private ShopServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = Shop.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final Shop.Server server = new Shop.Server();
 
     private static String text(EditUserInfoActivity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();

@@ -9,28 +9,16 @@ import com.draroren.youprocurement.ui.activity.FeedBackActivity;
 import com.draroren.youprocurement.ui.activity.LoginActivity;
 import com.draroren.youprocurement.ui.activity.MoreActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import shopserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackTest {
-    private ShopServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = Shop.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final Shop.Server server = new Shop.Server();
 
     /** Opens feedback from the More screen, as the app does. */
     private static FeedBackActivity open() {

@@ -15,29 +15,17 @@ import com.draroren.youprocurement.ui.activity.GoodListActivity;
 import com.draroren.youprocurement.ui.activity.MyProductCarActivity;
 import com.draroren.youprocurement.ui.activity.ProductDetailActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import shopserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class GoodListTest {
-    private ShopServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = Shop.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final Shop.Server server = new Shop.Server();
 
     static GoodListActivity open(String extra, String value) {
         Intent intent = new Intent().putExtra(extra, value);

@@ -16,8 +16,8 @@ import com.draroren.youprocurement.ui.activity.InvoiceAddActivity;
 import com.draroren.youprocurement.ui.activity.InvoiceDetailActivity;
 import com.draroren.youprocurement.ui.activity.OrderConfirmActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,22 +25,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import shopserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceChoiceTest {
-    private ShopServer server;
+    @Rule
+    public final Shop.Server server = new Shop.Server();
 
     @Before
     public void setUp() throws Exception {
-        server = Shop.start();
         LoginTest.logIn("13800000000", "123456");
         OrderConfirmTest.putInCart(server, 1, "1_3", 1);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** The list in the dialog showing last. */

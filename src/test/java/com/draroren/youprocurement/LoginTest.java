@@ -7,28 +7,16 @@ import static org.junit.Assert.assertTrue;
 import com.draroren.youprocurement.common.util.PreferenceHelper;
 import com.draroren.youprocurement.ui.activity.LoginActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import shopserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-    private ShopServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = Shop.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final Shop.Server server = new Shop.Server();
 
     /** Logs in on the login screen; true when the screen closed as after a success. */
     static boolean logIn(String mobile, String password) {

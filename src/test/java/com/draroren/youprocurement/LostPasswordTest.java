@@ -6,28 +6,16 @@ import static org.junit.Assert.assertTrue;
 import com.draroren.youprocurement.ui.activity.LoginActivity;
 import com.draroren.youprocurement.ui.activity.LostPassWordActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import shopserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class LostPasswordTest {
-    private ShopServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = Shop.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final Shop.Server server = new Shop.Server();
 
     private static LostPassWordActivity open() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -18,28 +18,16 @@ import com.draroren.youprocurement.ui.activity.MyOrderListActivity;
 import com.draroren.youprocurement.ui.activity.MyRefundActivity;
 import com.draroren.youprocurement.ui.activity.SettingActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import shopserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
-    private ShopServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = Shop.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final Shop.Server server = new Shop.Server();
 
     private static View mineTab(MainActivity main) {
         Shop.click(main, R.id.tab_mine);

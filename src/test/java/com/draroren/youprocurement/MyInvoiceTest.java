@@ -18,8 +18,8 @@ import com.draroren.youprocurement.ui.activity.InvoiceEntryActivity;
 import com.draroren.youprocurement.ui.activity.LoginActivity;
 import com.draroren.youprocurement.ui.activity.MyInvoiceActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,22 +28,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
-import shopserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class MyInvoiceTest {
-    private ShopServer server;
+    @Rule
+    public final Shop.Server server = new Shop.Server();
     private MyInvoiceActivity invoices;
-
-    @Before
-    public void setUp() throws Exception {
-        server = Shop.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     /** Logs in, opens my invoices on this tab and waits for its list to show rows. */
     private ListView openTab(int tab, int rows) {

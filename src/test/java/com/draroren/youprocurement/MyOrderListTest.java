@@ -17,32 +17,25 @@ import com.draroren.youprocurement.common.bean.OrderListEntity;
 import com.draroren.youprocurement.ui.activity.MyOrderListActivity;
 import com.draroren.youprocurement.ui.activity.PayActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import shopserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderListTest {
     /** The action row each order state shows, by the state's number on the server. */
     private static final int[] ACTIONS = {R.id.pay_wait, R.id.order_status_layout, R.id.comment_layout,
             R.id.pay_done_layout, R.id.pay_done_layout, R.id.return_layout, R.id.return_done_layout};
-    private ShopServer server;
+    @Rule
+    public final Shop.Server server = new Shop.Server();
 
     @Before
     public void setUp() throws Exception {
-        server = Shop.start();
         LoginTest.logIn("13800000000", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** Turns the pager to the tab and waits for its list; type is the tab's order type (null: all). */
@@ -76,7 +69,7 @@ public class MyOrderListTest {
         return list.getAdapter().getView(position(list, orderId), null, list);
     }
 
-    static String status(ShopServer server, String orderId) {
+    static String status(Shop.Server server, String orderId) {
         return server.data.find("orders", "id", orderId).get("status").getAsString();
     }
 

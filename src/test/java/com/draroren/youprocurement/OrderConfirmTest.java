@@ -14,22 +14,21 @@ import com.draroren.youprocurement.ui.activity.OrderConfirmActivity;
 import com.draroren.youprocurement.ui.activity.PayActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import shopserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class OrderConfirmTest {
-    private ShopServer server;
+    @Rule
+    public final Shop.Server server = new Shop.Server();
     private OrderConfirmActivity confirm;
 
     /** A chosen cart line of user 1, as the cart (Api/Cart/addCart) keeps it. */
-    static void putInCart(ShopServer server, int goodsId, String specKey, int amount) {
+    static void putInCart(Shop.Server server, int goodsId, String specKey, int amount) {
         JsonObject row = new JsonObject();
         row.addProperty("user_id", 1);
         row.addProperty("goods_id", goodsId);
@@ -45,7 +44,6 @@ public class OrderConfirmTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Shop.start();
         LoginTest.logIn("13800000000", "123456");
         putInCart(server, 1, "1_4", 2);
         putInCart(server, 1, "2_3", 1);
@@ -53,11 +51,6 @@ public class OrderConfirmTest {
         confirm = Robolectric.buildActivity(OrderConfirmActivity.class, new Intent()).setup().get();
         ListView goods = (ListView) confirm.findViewById(R.id.listview);
         Shop.idleUntil(() -> goods.getAdapter().getCount() == 2);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

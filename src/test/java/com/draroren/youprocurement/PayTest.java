@@ -9,13 +9,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
-
 import com.alipay.sdk.app.PayTask;
 import com.draroren.youprocurement.ui.activity.PayActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,17 +23,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import shopserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
-    private ShopServer server;
+    @Rule
+    public final Shop.Server server = new Shop.Server();
     private JsonObject order;
     private PayActivity pay;
 
     @Before
     public void setUp() throws Exception {
-        server = Shop.start();
         order = new JsonObject();
         order.addProperty("order_sn", "2026000001");
         order.addProperty("master_order_sn", "2026000001");
@@ -51,7 +49,6 @@ public class PayTest {
     @After
     public void tearDown() {
         PayTask.answerPaid(false);
-        server.stop();
     }
 
     @Test

@@ -12,8 +12,7 @@ import android.widget.RatingBar;
 import com.draroren.youprocurement.ui.activity.ProductCommentActivity;
 import com.draroren.youprocurement.ui.fragment.ProductCommentFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,21 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Objects;
 
-import shopserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class ProductCommentTest {
-    private ShopServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = Shop.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final Shop.Server server = new Shop.Server();
 
     private static ListView comments(ProductCommentActivity activity, String kind, int expected) {
         ListView[] list = new ListView[1];

@@ -14,29 +14,23 @@ import com.draroren.youprocurement.ui.activity.OrderConfirmActivity;
 import com.draroren.youprocurement.ui.activity.ProductDetailActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import me.shaohui.bottomdialog.BottomDialog;
-import shopserver.ShopServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailTest {
-    private ShopServer server;
+    @Rule
+    public final Shop.Server server = new Shop.Server();
 
     @Before
     public void setUp() throws Exception {
-        server = Shop.start();
         LoginTest.logIn("13800000000", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     static String text(View root, int id) {

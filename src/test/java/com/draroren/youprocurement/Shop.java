@@ -9,12 +9,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import shopserver.ShopData;
 import shopserver.ShopServer;
 
 /** Shared by the tests: the server stand-in, and idling the main looper until an answer has been handled. */
@@ -27,6 +29,23 @@ public final class Shop {
         ShopServer server = new ShopServer();
         System.setProperty("shop.server", server.start());
         return server;
+    }
+
+    /** The server stand-in for one test: started before it, stopped after; {@code data} is its store. */
+    public static class Server extends ExternalResource {
+        private ShopServer server;
+        public ShopData data;
+
+        @Override
+        protected void before() throws Exception {
+            server = start();
+            data = server.data;
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+        }
     }
 
     public static void idleUntil(BooleanSupplier condition) {

@@ -10,28 +10,16 @@ import android.widget.ListView;
 import com.draroren.youprocurement.ui.activity.MainActivity;
 import com.draroren.youprocurement.ui.activity.ProductDetailActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import shopserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class SupplyTest {
-    private ShopServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = Shop.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final Shop.Server server = new Shop.Server();
 
     @Test
     public void productsTabListsGoodsAndOpensTheirDetail() {

@@ -8,28 +8,21 @@ import android.widget.TextView;
 import com.draroren.youprocurement.ui.activity.MyOrderListActivity;
 import com.draroren.youprocurement.ui.activity.WatchFastMailInfoActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import shopserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class WatchFastMailTest {
-    private ShopServer server;
+    @Rule
+    public final Shop.Server server = new Shop.Server();
 
     @Before
     public void setUp() throws Exception {
-        server = Shop.start();
         LoginTest.logIn("13800000000", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test
