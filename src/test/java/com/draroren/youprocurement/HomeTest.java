@@ -8,10 +8,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.draroren.youprocurement.ui.activity.GoodListActivity;
 import com.draroren.youprocurement.ui.activity.MainActivity;
 import com.draroren.youprocurement.ui.activity.ProductDetailActivity;
+import com.draroren.youprocurement.ui.custom.HeadViewNormal;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -47,5 +49,31 @@ public class HomeTest {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1", detail.getStringExtra("product_id"));
+    }
+
+    private static String opened(MainActivity main, View view) {
+        view.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        return intent.getComponent().getShortClassName() + " " + intent.getExtras();
+    }
+
+    @Test
+    public void sectionsBadgeAndTitleButtonsOpenTheirScreens() {
+        LoginTest.logIn("13800000000", "123456");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View home = main.getSupportFragmentManager().findFragmentByTag("home").getView();
+        ListView sections = (ListView) home.findViewById(R.id.listview);
+        Shop.idleUntil(() -> sections.getChildCount() == 4);
+        View hot = sections.getChildAt(0);
+        assertEquals(".ui.activity.ProductDetailActivity Bundle[{product_id=1}]", opened(main, hot.findViewById(R.id.big_one)));
+        assertEquals(".ui.activity.GoodListActivity Bundle[{sortTitle=精品推荐, sort=high_quality_goods}]",
+                opened(main, hot.findViewById(R.id.more)));
+
+        HeadViewNormal head = (HeadViewNormal) home.findViewById(R.id.head_view);
+        TextView badge = (TextView) ((ViewGroup) head.getRightView().getParent()).getChildAt(1);
+        Shop.idleUntil(() -> "2".equals(badge.getText().toString()));
+        assertEquals(".ui.activity.MessageCenterActivity null", opened(main, head.getRightView()));
+        assertEquals(".ui.activity.MyProductCarActivity null", opened(main, head.getRightNextView()));
+        assertEquals(".ui.activity.SearchActivity null", opened(main, head.getMiddleView()));
     }
 }
