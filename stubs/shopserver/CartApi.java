@@ -143,7 +143,7 @@ class CartApi {
         return rows;
     }
 
-    private static JsonObject specPrice(JsonObject goods, String key) {
+    static JsonObject specPrice(JsonObject goods, String key) {
         return goods.has("spec_prices") && goods.getAsJsonObject("spec_prices").has(key)
                 ? goods.getAsJsonObject("spec_prices").getAsJsonObject(key) : null;
     }

@@ -171,8 +171,8 @@ class OrderApi {
             }
             JsonObject goods = req.data.find("goods", "id", cart.get("goods_id").getAsString());
             String specKey = cart.has("spec_key") ? cart.get("spec_key").getAsString() : "";
-            JsonObject specPrices = goods.has("spec_prices") ? goods.getAsJsonObject("spec_prices") : new JsonObject();
-            String price = (specPrices.has(specKey) ? specPrices.getAsJsonObject(specKey) : goods).get("price").getAsString();
+            JsonObject specPrice = CartApi.specPrice(goods, specKey);
+            String price = (specPrice != null ? specPrice : goods).get("price").getAsString();
             JsonObject line = new JsonObject();
             line.add("cart_id", cart.get("id"));
             line.addProperty("goods_id", goods.get("id").getAsString());

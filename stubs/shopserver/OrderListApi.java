@@ -214,6 +214,6 @@ class OrderListApi {
     }
 
     private static String str(JsonObject row, String key) {
-        return row == null || !row.has(key) || row.get(key).isJsonNull() ? "" : row.get(key).getAsString();
+        return row == null ? "" : GoodsApi.text(row, key);
     }
 }
