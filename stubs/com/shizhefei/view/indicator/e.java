@@ -34,7 +34,9 @@ public class e extends LinearLayout implements Indicator {
                 final int position = i;
                 View tab = pager.adapter.tab(i, null, this);
                 tab.setOnClickListener(v -> pager.c().setCurrentItem(position));
-                addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+                // each tab keeps the height its own layout gives it (a fixed-size dot, or the row's height)
+                int height = tab.getLayoutParams() != null ? tab.getLayoutParams().height : LayoutParams.MATCH_PARENT;
+                addView(tab, new LayoutParams(0, height, 1));
             }
         }
         for (int i = 0; i < getChildCount(); i++) {

@@ -12,6 +12,9 @@ import com.draroren.youprocurement.ui.activity.AddCommentActivity;
 import com.draroren.youprocurement.ui.activity.OrderDetailActivity;
 import com.draroren.youprocurement.ui.activity.ProductCommentActivity;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,12 +33,20 @@ public class AddCommentTest {
     }
 
     @Test
-    public void commentIsSavedForTheProduct() {
+    public void commentIsSavedForEachProductOfTheOrder() {
+        // six goods in the order, more rows than a screen holds
+        JsonArray bought = server.data.find("orders", "id", "6").getAsJsonArray("goods_list");
+        for (int goods = 3; goods <= 7; goods++) {
+            JsonObject more = bought.get(0).getAsJsonObject().deepCopy();
+            more.addProperty("goods_id", goods);
+            bought.add(more);
+        }
         OrderDetailActivity detail = OrderDetailTest.open(3, "order_evaluate", "6");
         Shop.click(detail, R.id.comment_order);
         AddCommentActivity comment = Shop.follow(detail, AddCommentActivity.class);
         ListView list = comment.findViewById(R.id.listview);
-        Shop.idleUntil(() -> list.getChildCount() == 2);
+        Shop.idleUntil(() -> list.getChildCount() == 7);
+        ((TextView) list.getChildAt(5).findViewById(R.id.comment_detail)).setText("包装完好");
         View item = list.getChildAt(0);
         assertEquals("酸奶 200g", ((TextView) item.findViewById(R.id.comment_title)).getText().toString());
         ((RatingBar) item.findViewById(R.id.rating_bar)).setRating(4);
@@ -43,6 +54,9 @@ public class AddCommentTest {
         Shop.click(comment, R.id.submit);
         Shop.awaitToast("评论成功");
         Shop.idleUntil(comment::isFinishing);
+        JsonObject last = server.data.rows("comments").get(server.data.rows("comments").size() - 1);
+        assertEquals(7, last.get("goods_id").getAsInt());
+        assertEquals("包装完好", last.get("content").getAsString());
 
         assertEquals("3", MyOrderListTest.status(server, "6"));
         Shop.idleUntil(() -> detail.findViewById(R.id.pay_done_layout).getVisibility() == View.VISIBLE);

@@ -84,6 +84,8 @@ public class CartTest {
 
     @Test
     public void deleteRemovesCheckedItemsAfterConfirm() {
+        Shop.assertSeen(cart.findViewById(R.id.left_view));
+        Shop.assertSeen(cart.findViewById(R.id.right_view));
         Shop.click(cart, R.id.select_all);
         awaitTotal("0.00元");
         Shop.click(cart, R.id.right_view);
@@ -95,6 +97,14 @@ public class CartTest {
         Shop.idleUntil(() -> list.getAdapter().getCount() == 2);
         assertEquals(1, server.data.rows("carts").size());
         assertEquals(5, server.data.rows("carts").get(0).get("goods_id").getAsInt());
+
+        Shop.click(cart, R.id.select_all);
+        awaitTotal("39.00元");
+        Shop.click(cart, R.id.right_view);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Shop.idleUntil(() -> server.data.rows("carts").isEmpty());
+        Shop.idleFor(300);
+        Shop.assertSeen(cart.findViewById(android.R.id.empty));
     }
 
     /** Waits until order confirmation lists just this goods. */

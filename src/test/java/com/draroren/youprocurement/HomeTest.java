@@ -1,6 +1,7 @@
 package com.draroren.youprocurement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -59,8 +61,8 @@ public class HomeTest {
 
     @Test
     public void sectionsBadgeAndTitleButtonsOpenTheirScreens() {
-        LoginTest.logIn("13800000000", "123456");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> started = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = started.get();
         View home = main.getSupportFragmentManager().findFragmentByTag("home").getView();
         ListView sections = (ListView) home.findViewById(R.id.listview);
         Shop.idleUntil(() -> sections.getChildCount() == 4);
@@ -71,7 +73,14 @@ public class HomeTest {
 
         HeadViewNormal head = (HeadViewNormal) home.findViewById(R.id.head_view);
         TextView badge = (TextView) ((ViewGroup) head.getRightView().getParent()).getChildAt(1);
+        Shop.idleFor(100);
+        assertFalse(badge.isShown());
+        LoginTest.logIn("13800000000", "123456");
+        started.pause().resume();
         Shop.idleUntil(() -> "2".equals(badge.getText().toString()));
+        Shop.assertSeen(badge);
+        Shop.assertSeen(head.getRightView());
+        Shop.assertSeen(head.getRightNextView());
         assertEquals(".ui.activity.MessageCenterActivity null", opened(main, head.getRightView()));
         assertEquals(".ui.activity.MyProductCarActivity null", opened(main, head.getRightNextView()));
         assertEquals(".ui.activity.SearchActivity null", opened(main, head.getMiddleView()));

@@ -1,6 +1,7 @@
 package com.draroren.youprocurement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -118,6 +119,8 @@ public class MyInvoiceTest {
     @Test
     public void anOpenedInvoiceShowsItsDetail() {
         ListView list = openTab(1, 4);
+        // the 全选 | 删除 row is no list item, so no tap or key on it reaches the item listener
+        assertFalse(list.getAdapter().isEnabled(3));
         list.performItemClick(list.getChildAt(2), 2, 0);
         InvoiceEntryActivity entry = Shop.follow(invoices, InvoiceEntryActivity.class);
         View screen = entry.getWindow().getDecorView();

@@ -2,6 +2,7 @@ package com.draroren.youprocurement;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -54,6 +55,7 @@ public class ProductDetailTest {
         Shop.click(detail, R.id.choose_item);
         Shop.idleUntil(() -> dialog(detail) != null && dialog(detail).getView() != null);
         out[0] = detail;
+        Shop.assertSeen(dialog(detail).getView().findViewById(R.id.pop_dismiss));
         return dialog(detail).getView();
     }
 
@@ -99,8 +101,12 @@ public class ProductDetailTest {
         dialog(detail[0]).dismiss();
         Shop.click(detail[0], R.id.buy_now);
         assertTrue(detail[0].isFinishing());
+        // confirmation opens at once; the add-to-cart answer, when it comes, opens the cart as well
+        Intent confirm = shadowOf(detail[0]).getNextStartedActivity();
+        assertEquals(OrderConfirmActivity.class.getName(), confirm.getComponent().getClassName());
         JsonObject row = cartRow();
         assertEquals("1_3", row.get("spec_key").getAsString());
-        CartTest.awaitOrderGoods(Shop.follow(detail[0], OrderConfirmActivity.class), "有机纯牛奶 250ml");
+        CartTest.awaitOrderGoods(Robolectric.buildActivity(OrderConfirmActivity.class, confirm).setup().get(),
+                "有机纯牛奶 250ml");
     }
 }

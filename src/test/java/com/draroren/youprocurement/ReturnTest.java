@@ -67,6 +67,9 @@ public class ReturnTest {
         JsonObject ret = server.data.find("returns", "order_id", "11");
         Shop.idleUntil(() -> "YT2000011".equals(ret.get("number").getAsString()));
         assertEquals("YTO", ret.get("no").getAsString());
+        ListView shown = info.findViewById(R.id.listview);
+        Shop.idleUntil(() -> shown.getAdapter().getCount() == 3);
+        Shop.assertSeen(shown);
 
         ReturnInfoActivity again = Robolectric.buildActivity(ReturnInfoActivity.class, info.getIntent()).setup().get();
         ListView steps = again.findViewById(R.id.listview);

@@ -1,5 +1,6 @@
 package com.draroren.youprocurement;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +93,18 @@ public final class Shop {
     public static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         view.performClick();
+    }
+
+    /**
+     * Lays out the window that holds the view as a 1080x1920 screen does, then fails unless a user sees the view:
+     * shown, and more than a pixel each way.
+     */
+    public static void assertSeen(View view) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertTrue(view + " is not seen", view.isShown() && view.getWidth() > 1 && view.getHeight() > 1);
     }
 
     /** Launches the activity that this one started last, as Android would. */

@@ -41,6 +41,7 @@ public class StartTest {
     public void firstRunGoesThroughWelcomeThenStraightToMain() {
         WelcomeActivity welcome = Shop.follow(launch(), WelcomeActivity.class);
         ViewPager pager = (ViewPager) welcome.findViewById(R.id.viewpager);
+        Shop.assertSeen(pager);
         assertEquals(3, pager.getAdapter().getCount());
         swipe(pager, 900, 100);
         assertNull(shadowOf(welcome).peekNextStartedActivity());

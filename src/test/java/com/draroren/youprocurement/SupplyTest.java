@@ -5,16 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import com.draroren.youprocurement.ui.activity.MainActivity;
 import com.draroren.youprocurement.ui.activity.ProductDetailActivity;
+import com.draroren.youprocurement.ui.custom.HeadViewNormal;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SupplyTest {
@@ -30,6 +33,17 @@ public class SupplyTest {
         ListView goods = (ListView) supply.findViewById(R.id.swipe_target);
         Shop.idleUntil(() -> goods.getAdapter().getCount() > 0);
         assertEquals(10, goods.getAdapter().getCount());
+
+        View menu = ((HeadViewNormal) supply.findViewById(R.id.head_view)).getLeftView();
+        Shop.assertSeen(menu);
+        menu.performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ListView top = (ListView) popup.findViewById(R.id.category_listview);
+        Shop.idleUntil(() -> top.getAdapter() != null && top.getAdapter().getCount() == 2);
+        top.performItemClick(null, 0, 0);
+        GridView sub = (GridView) popup.findViewById(R.id.subListView);
+        Shop.idleUntil(() -> sub.getAdapter().getCount() == 2);
+        Shop.assertSeen(sub);
 
         goods.performItemClick(null, 0, 0);
         Intent detail = shadowOf(main).getNextStartedActivity();

@@ -62,6 +62,7 @@ public class MyProductCarActivity extends BaseActivity {
         adapter = new CartListAdapter(this, context, R.layout.product_car_item);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new CartItemClickListener(this));
+        listView.setEmptyView(findViewById(android.R.id.empty));
     }
 
     private HashMap<String, String> userParams() {

@@ -23,6 +23,13 @@ public class BadgeView extends TextView {
                 ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
+    /** 有数目时显示，空或 "0" 时隐藏 */
+    @Override
+    public void setText(CharSequence text, BufferType type) {
+        super.setText(text, type);
+        setVisibility(text == null || text.length() == 0 || "0".equals(text.toString()) ? GONE : VISIBLE);
+    }
+
     /** 把目标视图包进一个 FrameLayout，角标叠在它上面 */
     public void setTargetView(View target) {
         ViewGroup parent = (ViewGroup) target.getParent();

@@ -29,7 +29,7 @@ class InvoiceLoadCallback extends BaseJsonCallback {
                 fragment.setAllSelected(fragment.itemCount,false);
                 if(fragment.invoiceAdapter.getCount()>0){
                     fragment.listView.removeFooterView(fragment.footerView);
-                    fragment.listView.addFooterView(fragment.footerView);
+                    fragment.listView.addFooterView(fragment.footerView, null, false);
 
                 }else{
                     fragment.listView.removeFooterView(fragment.footerView);
