@@ -48,5 +48,8 @@ public class EditUserInfoTest {
         assertEquals("新昵称", user.get("nickname").getAsString());
         assertEquals("new@example.com", user.get("email").getAsString());
         assertEquals("1995-05-06", user.get("birthday").getAsString());
+        EditUserInfoActivity again = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
+        assertEquals("新昵称", text(again, R.id.nick_name));
+        assertEquals("1995-05-06", text(again, R.id.birthday));
     }
 }

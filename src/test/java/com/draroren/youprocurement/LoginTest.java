@@ -39,6 +39,7 @@ public class LoginTest {
     @Test
     public void wrongPasswordStaysLoggedOut() {
         assertFalse(logIn("13800000000", "wrong"));
+        Shop.awaitToast("用户名或密码错误");
         assertFalse(Robolectric.buildActivity(LoginActivity.class).setup().get().isLoggedIn());
     }
 }

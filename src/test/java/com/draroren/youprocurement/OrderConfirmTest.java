@@ -83,7 +83,9 @@ public class OrderConfirmTest {
         ListView list = (ListView) addresses.findViewById(R.id.listview);
         Shop.idleUntil(() -> list.getAdapter().getCount() == 2);
         list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
-        OrderConfirmActivity again = Shop.follow(addresses, OrderConfirmActivity.class);
-        Shop.idleUntil(() -> "李四".equals(text(again, R.id.receiver_person)));
+        assertTrue(addresses.isFinishing());
+        assertEquals(1007, shadowOf(addresses).getResultCode());
+        shadowOf(confirm).receiveResult(addresses.getIntent(), 1007, shadowOf(addresses).getResultIntent());
+        assertEquals("李四", text(confirm, R.id.receiver_person));
     }
 }

@@ -45,6 +45,7 @@ public class ReturnTest {
         Shop.type(apply, R.id.return_text, "杯盖漏水");
         Shop.click(apply, R.id.submit);
         Shop.awaitToast("退货申请已提交");
+        Shop.idleUntil(apply::isFinishing);
 
         assertEquals("有质量问题\n 杯盖漏水", server.data.find("returns", "order_id", "3").get("reason").getAsString());
         assertEquals("5", MyOrderListTest.status(server, "3"));
@@ -60,6 +61,10 @@ public class ReturnTest {
         ReturnInfoActivity info = Shop.follow(refunds, ReturnInfoActivity.class);
         Shop.idleUntil(() -> info.findViewById(R.id.order_status_submit_info).isShown());
         Shop.click(info, R.id.fast_mail_company_layout);
+        pick(3, 0);
+        // each tap loads the couriers again; they are still listed once
+        Shop.click(info, R.id.fast_mail_company_layout);
+        Shop.idleFor(300);
         pick(3, 1);
         assertEquals("圆通速递", ((TextView) info.findViewById(R.id.fast_mail_company)).getText().toString());
         Shop.type(info, R.id.fast_mail_no, "YT2000011");

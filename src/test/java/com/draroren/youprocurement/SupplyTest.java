@@ -44,6 +44,10 @@ public class SupplyTest {
         GridView sub = (GridView) popup.findViewById(R.id.subListView);
         Shop.idleUntil(() -> sub.getAdapter().getCount() == 2);
         Shop.assertSeen(sub);
+        // each tap on the menu loads the top categories again; they are still listed once
+        menu.performClick();
+        Shop.idleFor(300);
+        assertEquals(2, top.getAdapter().getCount());
 
         goods.performItemClick(null, 0, 0);
         Intent detail = shadowOf(main).getNextStartedActivity();

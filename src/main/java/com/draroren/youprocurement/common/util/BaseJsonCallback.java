@@ -3,6 +3,9 @@ package com.draroren.youprocurement.common.util;
 import android.content.Context;
 import android.widget.Toast;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /** 服务器回应先到 a(...)，再转给子类覆盖的 onSuccess；失败转给 onError */
 public class BaseJsonCallback extends com.a.a.c.c {
     private Context context;
@@ -16,7 +19,20 @@ public class BaseJsonCallback extends com.a.a.c.c {
 
     @Override
     public void a(String s, a.g call, a.aq response) {
+        showFailure(s);
         onSuccess(s, call, response);
+    }
+
+    /** 回应的 status 不是 1 时提示它的 info */
+    private void showFailure(String s) {
+        try {
+            JSONObject json = new JSONObject(s);
+            if (context != null && json.has("status") && json.getInt("status") != 1) {
+                Toast.makeText(context, json.optString("info"), Toast.LENGTH_SHORT).show();
+            }
+        } catch (JSONException e) {
+            // 不是 JSON 的回应由子类自己处理
+        }
     }
 
     public void onSuccess(String s, a.g call, a.aq response) {

@@ -52,6 +52,12 @@ public class HttpClient {
 
         public abstract void onSuccess(JSONObject object);
 
+        /** 这些界面自己读 code/msg 提示，失败的回应不再另外提示 */
+        @Override
+        public void a(String s, a.g call, a.aq response) {
+            onSuccess(s, call, response);
+        }
+
         @Override
         public void onSuccess(String s, a.g call, a.aq response) {
             try {

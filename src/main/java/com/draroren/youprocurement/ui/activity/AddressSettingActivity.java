@@ -124,17 +124,7 @@ public class AddressSettingActivity extends BaseActivity {
         };
         listView.setAdapter(adapter);
         if (fromSource != null && fromSource.equals("AddressSettingActivity")){
-            listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                @Override
-                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    Intent intent = new Intent(mContext, OrderConfirmActivity.class);
-                    intent.putExtra("id", adapter.getItem(position).getAddress_id());
-                    intent.putExtra("from", "AddressSettingActivity");
-                    intent.putExtra("is_submit", false);
-                    startActivity(intent);
-                    finish();
-                }
-            });
+            listView.setOnItemClickListener(new AddressItemClickListener(this));
         }
         sendRefreshBroadcast();
     }

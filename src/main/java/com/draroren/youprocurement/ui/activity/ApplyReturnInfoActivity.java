@@ -92,16 +92,7 @@ public class ApplyReturnInfoActivity extends BaseActivity {
         params.put("order_id", orderId);
         params.put("order_sn", orderSn);
         params.put("reason", reasonTextView.getText().toString() + "\n " + returnEditText.getText().toString());
-        HttpClient.request("https://shop.example/index.php?s=/Api/Order/newReturnGoods", params).execute(new HttpClient.Callback(mContext) {
-            @Override
-            public void onSuccess(JSONObject object) {
-                try {
-                   Toast.makeText(mContext, object.getString("msg"), Toast.LENGTH_SHORT).show();
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-            }
-        });
+        HttpClient.request("https://shop.example/index.php?s=/Api/Order/newReturnGoods", params).execute(new ApplyReturnCallback(this, mContext));
 
     }
 

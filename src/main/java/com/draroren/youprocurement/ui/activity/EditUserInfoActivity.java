@@ -74,17 +74,7 @@ public class EditUserInfoActivity extends BaseActivity {
         params.put("nickname", nickNameInput.getText().toString().trim());
         params.put("birthday", birthday);
         params.put("email",emailInput.getText().toString().trim());
-        HttpClient.request("https://shop.example/index.php?s=/Api/user/saveUserInfo", params).execute(new HttpClient.Callback(mContext) {
-            @Override
-            public void onSuccess(JSONObject object) {
-                try {
-                  Toast.makeText(mContext, object.getString("msg"), Toast.LENGTH_SHORT).show();
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-                finish();
-            }
-        });
+        HttpClient.request("https://shop.example/index.php?s=/Api/user/saveUserInfo", params).execute(new EditUserInfoCallback(this, mContext));
     }
 
     private void loadUserInfo() {

@@ -24,6 +24,7 @@ class ExpressCompanyResponseHandler extends com.a.a.c.c
 			JSONObject json = new JSONObject(jsonStr);
 			Gson gson = new Gson();
 			activity.expressList = gson.fromJson(jsonStr, ExpressListEntity.class);
+			activity.giveMethodAdapter.clear();
 			activity.giveMethodAdapter.addData(activity.expressList.getData());
 		}
 		catch(JSONException e)

@@ -21,6 +21,7 @@ class SupplyCategoryCallback extends com.a.a.c.c {
                 Gson gson = new Gson();
                 final ProductCategoryEntity entity = gson.fromJson(s, ProductCategoryEntity.class);
                 fragment.categoryList.setAdapter(fragment.categoryPopup);
+                fragment.categoryPopup.clear();
                 fragment.categoryPopup.addAll(entity.getData());
                 fragment.categoryList.setOnItemClickListener(new SupplyCategoryClickListener(this, entity));
             }
