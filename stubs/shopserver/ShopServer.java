@@ -69,6 +69,7 @@ public class ShopServer {
     public final ShopData data;
     private final Map<String, Handler> routes = new HashMap<>();
     private HttpServer server;
+    private boolean stopped;
 
     public ShopServer() throws IOException {
         data = new ShopData(new String(Files.readAllBytes(new File("stubs/shopserver/seed.json").toPath()),
@@ -109,11 +110,19 @@ public class ShopServer {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
+    /** Stops once the answer being sent, if any, is whole; a request that comes later gets none, its connection closes. */
     public void stop() {
+        synchronized (this) {
+            stopped = true;
+        }
         server.stop(0);
     }
 
-    private void serve(HttpExchange exchange) throws IOException {
+    private synchronized void serve(HttpExchange exchange) throws IOException {
+        if (stopped) {
+            exchange.close();
+            return;
+        }
         try {
             if (exchange.getRequestURI().getPath().startsWith("/img/")) {
                 send(exchange, 200, "image/png", BLANK_PNG);
