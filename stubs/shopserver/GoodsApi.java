@@ -26,6 +26,8 @@ class GoodsApi {
                 found.sort(Comparator.comparing((JsonObject g) -> g.get("price").getAsDouble()).reversed());
             } else if (sort(req, "2", "new_goods")) {
                 found.sort(Comparator.comparing((JsonObject g) -> g.get("id").getAsInt()).reversed());
+            } else if (sort(req, "0", "hot_goods")) {
+                found.sort(Comparator.comparing((JsonObject g) -> g.get("sales_sum").getAsInt()).reversed());
             }
             JsonArray list = new JsonArray();
             for (JsonObject g : page(found, req.param("page"))) {

@@ -1,6 +1,7 @@
 package com.draroren.youprocurement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -45,6 +46,10 @@ public class GoodListTest {
         return (GoodsListBean) list(activity).getAdapter().getItem(position);
     }
 
+    int sold(GoodListActivity activity, int position) {
+        return server.data.find("goods", "id", item(activity, position).getGoods_id()).get("sales_sum").getAsInt();
+    }
+
     @Test
     public void listsCategoryPagesRefreshesAndOpensDetailAndCart() {
         GoodListActivity activity = open("id", "4");
@@ -76,6 +81,11 @@ public class GoodListTest {
         Shop.click(activity, R.id.promotion_goods);
         count(activity, 1);
         assertEquals("酸奶 200g", item(activity, 0).getGoods_name());
+        Shop.click(activity, R.id.hot_goods);
+        count(activity, 10);
+        for (int i = 1; i < 10; i++) {
+            assertTrue("热销 by sales, highest first", sold(activity, i - 1) >= sold(activity, i));
+        }
 
         Shop.click(activity, R.id.right_view);
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
