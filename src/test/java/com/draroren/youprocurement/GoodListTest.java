@@ -74,6 +74,18 @@ public class GoodListTest {
         Shop.follow(activity, MyProductCarActivity.class);
     }
 
+    /** Opens the category popup from this menu, picks the first top category, returns its loaded sub-categories. */
+    static GridView pickFirstTopCategory(View menu) {
+        menu.performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ListView top = (ListView) popup.findViewById(R.id.category_listview);
+        Shop.idleUntil(() -> top.getAdapter() != null && top.getAdapter().getCount() == 2);
+        top.performItemClick(null, 0, 0);
+        GridView sub = (GridView) popup.findViewById(R.id.subListView);
+        Shop.idleUntil(() -> sub.getAdapter().getCount() == 2);
+        return sub;
+    }
+
     @Test
     public void filterRequeriesAndCategoryPopupSwitchesCategory() {
         GoodListActivity activity = open("id", "1");
@@ -87,14 +99,7 @@ public class GoodListTest {
             assertTrue("热销 by sales, highest first", sold(activity, i - 1) >= sold(activity, i));
         }
 
-        Shop.click(activity, R.id.right_view);
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ListView top = (ListView) popup.findViewById(R.id.category_listview);
-        Shop.idleUntil(() -> top.getAdapter() != null && top.getAdapter().getCount() == 2);
-        top.performItemClick(null, 0, 0);
-        GridView sub = (GridView) popup.findViewById(R.id.subListView);
-        Shop.idleUntil(() -> sub.getAdapter().getCount() == 2);
-        sub.performItemClick(null, 1, 1);
+        pickFirstTopCategory(activity.findViewById(R.id.right_view)).performItemClick(null, 1, 1);
         GoodListActivity snacks = Shop.follow(activity, GoodListActivity.class);
         count(snacks, 10);
         assertEquals("原味薯片 100g", item(snacks, 0).getGoods_name());

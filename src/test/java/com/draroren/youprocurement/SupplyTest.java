@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SupplyTest {
@@ -36,14 +35,9 @@ public class SupplyTest {
 
         View menu = ((HeadViewNormal) supply.findViewById(R.id.head_view)).getLeftView();
         Shop.assertSeen(menu);
-        menu.performClick();
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ListView top = (ListView) popup.findViewById(R.id.category_listview);
-        Shop.idleUntil(() -> top.getAdapter() != null && top.getAdapter().getCount() == 2);
-        top.performItemClick(null, 0, 0);
-        GridView sub = (GridView) popup.findViewById(R.id.subListView);
-        Shop.idleUntil(() -> sub.getAdapter().getCount() == 2);
+        GridView sub = GoodListTest.pickFirstTopCategory(menu);
         Shop.assertSeen(sub);
+        ListView top = (ListView) sub.getRootView().findViewById(R.id.category_listview);
         // each tap on the menu loads the top categories again; they are still listed once
         menu.performClick();
         Shop.idleFor(300);
