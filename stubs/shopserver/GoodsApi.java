@@ -26,7 +26,7 @@ class GoodsApi {
                 found.sort(Comparator.comparing((JsonObject g) -> g.get("price").getAsDouble()).reversed());
             } else if (sort(req, "2", "new_goods")) {
                 found.sort(Comparator.comparing((JsonObject g) -> g.get("id").getAsInt()).reversed());
-            } else if (sort(req, "0", "hot_goods")) {
+            } else if (sort(req, "0", "hot_goods") || req.param("sort").isEmpty()) {
                 found.sort(Comparator.comparing((JsonObject g) -> g.get("sales_sum").getAsInt()).reversed());
             }
             JsonArray list = new JsonArray();

@@ -23,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import shopserver.ShopData;
+
 @RunWith(RobolectricTestRunner.class)
 public class GoodListTest {
     @Rule
@@ -46,14 +48,23 @@ public class GoodListTest {
         return (GoodsListBean) list(activity).getAdapter().getItem(position);
     }
 
-    int sold(GoodListActivity activity, int position) {
-        return server.data.find("goods", "id", item(activity, position).getGoods_id()).get("sales_sum").getAsInt();
+    /** Fails unless the list holds goods by sales, highest first, as the 热销 it opens with shows. */
+    static void assertBySales(ShopData data, ListView list) {
+        for (int i = 1; i < list.getAdapter().getCount(); i++) {
+            assertTrue("热销 by sales, highest first", sold(data, list, i - 1) >= sold(data, list, i));
+        }
+    }
+
+    private static int sold(ShopData data, ListView list, int position) {
+        String id = ((GoodsListBean) list.getAdapter().getItem(position)).getGoods_id();
+        return data.find("goods", "id", id).get("sales_sum").getAsInt();
     }
 
     @Test
     public void listsCategoryPagesRefreshesAndOpensDetailAndCart() {
         GoodListActivity activity = open("id", "4");
         count(activity, 10);
+        assertBySales(server.data, list(activity));
         View first = list(activity).getAdapter().getView(0, null, list(activity));
         assertEquals("原味薯片 100g", ((TextView) first.findViewById(R.id.goods_name)).getText().toString());
         assertEquals("¥ 8.50", ((TextView) first.findViewById(R.id.price)).getText().toString());
@@ -69,7 +80,7 @@ public class GoodListTest {
 
         list(activity).performItemClick(null, 1, 1);
         ProductDetailActivity detail = Shop.follow(activity, ProductDetailActivity.class);
-        Shop.idleUntil(() -> "番茄薯片 100g".equals(((TextView) detail.findViewById(R.id.title)).getText().toString()));
+        Shop.idleUntil(() -> "巧克力 100g".equals(((TextView) detail.findViewById(R.id.title)).getText().toString()));
         activity.findViewById(R.id.right_next_view).performClick();
         Shop.follow(activity, MyProductCarActivity.class);
     }
@@ -95,9 +106,7 @@ public class GoodListTest {
         assertEquals("酸奶 200g", item(activity, 0).getGoods_name());
         Shop.click(activity, R.id.hot_goods);
         count(activity, 10);
-        for (int i = 1; i < 10; i++) {
-            assertTrue("热销 by sales, highest first", sold(activity, i - 1) >= sold(activity, i));
-        }
+        assertBySales(server.data, list(activity));
 
         pickFirstTopCategory(activity.findViewById(R.id.right_view)).performItemClick(null, 1, 1);
         GoodListActivity snacks = Shop.follow(activity, GoodListActivity.class);

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,6 +42,20 @@ public class MineTest {
         assertEquals(screen.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Taps the screen's middle at the height of the view, as a finger would, through the window that holds it. */
+    private static void tapMidRow(View row) {
+        Shop.assertSeen(row);
+        View root = row.getRootView();
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float x = root.getWidth() / 2f;
+        float y = at[1] + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Shop.idleFor(50);
+    }
+
     @Test
     public void mineTabFollowsTheLoginStateAndItsRowsOpenTheirScreens() {
         MainActivity guestMain = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -58,6 +74,9 @@ public class MineTest {
         assertOpens(main, mine, R.id.my_address, AddressSettingActivity.class);
         assertOpens(main, mine, R.id.mine_invoice, MyInvoiceActivity.class);
         assertOpens(main, mine, R.id.message_center, MessageCenterActivity.class);
+        tapMidRow(mine.findViewById(R.id.message_center));
+        assertEquals(MessageCenterActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertOpens(main, mine, R.id.my_shopping, MyOrderListActivity.class);
         assertOpens(main, mine, R.id.my_refund, MyRefundActivity.class);
         assertOpens(main, mine, R.id.mine_setting, SettingActivity.class);

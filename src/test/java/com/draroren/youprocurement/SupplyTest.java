@@ -32,6 +32,7 @@ public class SupplyTest {
         ListView goods = (ListView) supply.findViewById(R.id.swipe_target);
         Shop.idleUntil(() -> goods.getAdapter().getCount() > 0);
         assertEquals(10, goods.getAdapter().getCount());
+        GoodListTest.assertBySales(server.data, goods);
 
         View menu = ((HeadViewNormal) supply.findViewById(R.id.head_view)).getLeftView();
         Shop.assertSeen(menu);
@@ -46,6 +47,7 @@ public class SupplyTest {
         goods.performItemClick(null, 0, 0);
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(server.data.rows("goods").get(0).get("id").getAsString(), detail.getStringExtra("product_id"));
+        // 原味薯片 (goods 3), the best seller, comes first
+        assertEquals("3", detail.getStringExtra("product_id"));
     }
 }

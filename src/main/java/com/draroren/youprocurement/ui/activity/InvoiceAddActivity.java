@@ -40,14 +40,7 @@ public class InvoiceAddActivity extends BaseActivity {
 
         companyNameInput = (EditText) findViewById(R.id.edit_company_name);
         submitButton = (TextView) findViewById(R.id.submit);
-        submitButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // 提交添加发票
-                submitInvoice();
-
-            }
-        });
+        submitButton.setOnClickListener(new InvoiceAddSubmitListener(this));
     }
 
     final void submitInvoice() {

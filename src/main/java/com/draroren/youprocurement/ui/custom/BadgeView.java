@@ -30,15 +30,15 @@ public class BadgeView extends TextView {
         setVisibility(text == null || text.length() == 0 || "0".equals(text.toString()) ? GONE : VISIBLE);
     }
 
-    /** 把目标视图包进一个 FrameLayout，角标叠在它上面 */
+    /** 把目标视图包进一个 FrameLayout，目标填满它，角标叠在上面 */
     public void setTargetView(View target) {
         ViewGroup parent = (ViewGroup) target.getParent();
         int index = parent.indexOfChild(target);
         parent.removeView(target);
         FrameLayout frame = new FrameLayout(getContext());
         frame.setLayoutParams(target.getLayoutParams());
-        target.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
+        target.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
         frame.addView(target);
         frame.addView(this);
         parent.addView(frame, index);
