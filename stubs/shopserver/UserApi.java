@@ -1,5 +1,8 @@
-// Part of the shop server stand-in: accounts (log in, register, reset and change the password, user info, feedback).
+// Part of the shop server stand-in: accounts (log in, register, reset the password); register and reset need the
+// SMS code sent to the number.
 package shopserver;
+
+import cn.smssdk.c_2;
 
 import com.google.gson.JsonObject;
 
@@ -24,6 +27,7 @@ class UserApi {
             if (req.data.find("users", "mobile", req.param("mobile")) != null) {
                 throw new ShopServer.Fail("该手机号已注册");
             }
+            checkSmsCode(req);
             JsonObject user = new JsonObject();
             user.addProperty("mobile", req.param("mobile"));
             user.addProperty("password", req.param("password"));
@@ -41,9 +45,17 @@ class UserApi {
             if (user == null) {
                 throw new ShopServer.Fail("该手机号未注册");
             }
+            checkSmsCode(req);
             user.addProperty("password", req.param("password"));
             user.remove("token");
             return "密码已重置";
         });
+    }
+
+    /** The SMS code sent to the number must come with the call; the SMS service checks it and uses it up. */
+    private static void checkSmsCode(ShopServer.Req req) {
+        if (!c_2.verify("86", req.param("mobile"), req.param("code"))) {
+            throw new ShopServer.Fail("验证码错误");
+        }
     }
 }

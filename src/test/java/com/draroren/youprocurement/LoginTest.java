@@ -34,6 +34,7 @@ public class LoginTest {
         assertTrue(any.isLoggedIn());
         assertEquals(server.data.find("users", "mobile", "13800000000").get("token").getAsString(), any.getToken());
         assertEquals("乐享用户", PreferenceHelper.get(any, "nickName", ""));
+        assertEquals("", PreferenceHelper.get(any, "password", ""));
     }
 
     @Test

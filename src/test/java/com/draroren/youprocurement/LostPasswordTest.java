@@ -1,8 +1,10 @@
 package com.draroren.youprocurement;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.draroren.youprocurement.common.util.HttpClient;
 import com.draroren.youprocurement.ui.activity.LoginActivity;
 import com.draroren.youprocurement.ui.activity.LostPassWordActivity;
 
@@ -11,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class LostPasswordTest {
@@ -36,6 +40,31 @@ public class LostPasswordTest {
         Shop.idleUntil(lost::isFinishing);
         assertTrue(LoginTest.logIn("13800000000", "newpass"));
         assertFalse(LoginTest.logIn("13800000000", "123456"));
+    }
+
+    /** Posts to the server as the app does and returns its answer. */
+    private static String post(String endpoint, HashMap<String, String> params) {
+        String[] answer = new String[1];
+        HttpClient.request("https://api.example/index.php?s=/Api/user/" + endpoint, params).execute(new com.a.a.c.c() {
+            @Override
+            public void a(String body, a.g call, a.aq response) {
+                answer[0] = body;
+            }
+        });
+        Shop.idleUntil(() -> answer[0] != null);
+        return answer[0];
+    }
+
+    @Test
+    public void serverResetsAndRegistersOnlyWithTheSmsCode() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("mobile", "13800000000");
+        params.put("password", "newpass");
+        assertTrue(post("forgetPwd", params).contains("验证码错误"));
+        assertTrue(LoginTest.logIn("13800000000", "123456"));
+        params.put("mobile", "13900000003");
+        assertTrue(post("register", params).contains("验证码错误"));
+        assertNull(server.data.find("users", "mobile", "13900000003"));
     }
 
     @Test

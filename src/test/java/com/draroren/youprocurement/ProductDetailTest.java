@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -52,6 +53,8 @@ public class ProductDetailTest {
                 new Intent().putExtra("product_id", "1")).setup().get();
         Shop.idleUntil(() -> text(detail, R.id.title).equals("有机纯牛奶 250ml"));
         assertEquals("¥59.00", text(detail, R.id.product_price));
+        WebView content = (WebView) detail.findViewById(R.id.webview);
+        assertTrue(shadowOf(content).getLastLoadDataWithBaseURL().data.contains("生牛乳含量 100%"));
         Shop.click(detail, R.id.choose_item);
         Shop.idleUntil(() -> dialog(detail) != null && dialog(detail).getView() != null);
         out[0] = detail;

@@ -12,6 +12,6 @@ class FilterPopupDismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        owner.activity.loading = !owner.activity.loading;
+        owner.activity.loading = false;
     }
 }

@@ -43,8 +43,11 @@ class GoodListCallback extends BaseJsonCallback {
                     activity.swipeLayout.setLoadMoreEnabled(false);
                 }
 
-            } else {
+            } else if (refresh) {
                 activity.productAdapter.clearData();
+                activity.swipeLayout.setRefreshing(false);
+            } else {
+                activity.swipeLayout.setLoadingMore(false);
             }
 
             if (activity.productAdapter.getCount() == 0) {

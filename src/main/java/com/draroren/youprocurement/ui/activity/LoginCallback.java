@@ -27,7 +27,7 @@ class LoginCallback extends BaseJsonCallback {
             if (jsonObject.getInt("status") == 1) {
                 LoginEntity LoginEntity = new Gson().fromJson(s, LoginEntity.class);
                 PreferenceHelper.put(this.activity.context, "username", LoginEntity.getData().getMobile());
-                PreferenceHelper.put(this.activity.context, "password", this.activity.password.getText().toString());
+                PreferenceHelper.remove(this.activity.context, "password");//密码不存到手机上
                 PreferenceHelper.put(this.activity.context, "token", LoginEntity.getData().getToken());
                 PreferenceHelper.put(this.activity.context, "isLogin", Boolean.valueOf(true));
                 PreferenceHelper.put(this.activity.context, "level_name", LoginEntity.getData().getLevel_name());

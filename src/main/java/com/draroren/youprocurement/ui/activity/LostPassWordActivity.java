@@ -57,6 +57,7 @@ public class LostPassWordActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("mobile", phone.getText().toString());
         params.put("password", password.getText().toString());
+        params.put("code", code.getText().toString().trim());
         String url = "https://api.example/index.php?s=/Api/user/forgetPwd";
         HttpClient.request(url, params).execute(new ResetPasswordCallback(this));
     }

@@ -27,7 +27,7 @@ class OrderDetailCancelResponseCallback extends BaseJsonCallback {
                 Toast.makeText(this.activity.context, json.getString("info"), 0).show();
             }
         } catch (JSONException e) {
-            ;
+            onError(call, response, e);
         }
 
     }

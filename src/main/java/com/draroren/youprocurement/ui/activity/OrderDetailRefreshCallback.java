@@ -29,6 +29,7 @@ class OrderDetailRefreshCallback extends BaseJsonCallback {
                 Toast.makeText(activity.context, resultJson.getString( "info"), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException ex) {
+            onError(request, response2, ex);
         }
     }
 }

@@ -30,6 +30,7 @@ class OrderDetailResponseCallback extends BaseJsonCallback {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            onError(call, response, e);
         }
 
     }

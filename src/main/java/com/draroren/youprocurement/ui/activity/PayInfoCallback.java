@@ -34,6 +34,7 @@ class PayInfoCallback extends BaseJsonCallback {
             }
         } catch (JSONException ex) {
             ex.printStackTrace();
+            onError(request, response2, ex);
         }
     }
 

@@ -29,6 +29,7 @@ class PayOrderCallback extends BaseJsonCallback {
             }
         } catch (JSONException ex) {
             ex.printStackTrace();
+            onError(request, response2, ex);
         }
     }
 }

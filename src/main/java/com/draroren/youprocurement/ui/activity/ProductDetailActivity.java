@@ -165,7 +165,7 @@ public class ProductDetailActivity extends BaseActivity {
         + productInfo.getData().getGoods().getShipping().get(0).getShipping_money());
     String htmlStr = productInfo.getData().getGoods().getGoods_content();
     htmlStr = fitImagesToWidth(htmlStr);
-    webView.loadData(htmlStr, "text/html", "UTF-8");
+    webView.loadDataWithBaseURL(null, htmlStr, "text/html", "UTF-8", null);
     initBanner();
     initOrderActions(hasActivicePrice);
   }

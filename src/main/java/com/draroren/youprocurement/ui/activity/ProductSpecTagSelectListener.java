@@ -1,5 +1,7 @@
 package com.draroren.youprocurement.ui.activity;
 
+import android.text.TextUtils;
+
 import com.draroren.youprocurement.common.adapter.ViewHolder;
 import com.draroren.youprocurement.common.bean.ProductInfoEntity;
 import com.draroren.youprocurement.ui.custom.FlowTagLayout;
@@ -41,7 +43,9 @@ class ProductSpecTagSelectListener implements FlowTagSelectListener {
         if (outerAdapter.activity.validateSpecSelection(false)) {
             outerAdapter.activity.fetchSpecPrice();
         } else {
-            outerAdapter.activity.noticeText.setText("¥" + outerAdapter.activity.productInfo.getData().getGoods().getShop_price());
+            ProductInfoEntity.DataBean.GoodsBean goods = outerAdapter.activity.productInfo.getData().getGoods();
+            //未选完规格时显示打开时的价格：有活动价显示活动价
+            outerAdapter.activity.noticeText.setText("¥" + (TextUtils.isEmpty(goods.getAct_shop_price()) ? goods.getShop_price() : goods.getAct_shop_price()));
             outerAdapter.activity.statusText.setText("库存：" + outerAdapter.activity.productInfo.getData()
                     .getGoods().getStore_count());
         }

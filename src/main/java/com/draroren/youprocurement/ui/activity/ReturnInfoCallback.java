@@ -36,6 +36,7 @@ class ReturnInfoCallback extends BaseJsonCallback {
             }
         } catch (JSONException ex) {
             ex.printStackTrace();
+            onError(request, response2, ex);
         }
     }
 }

@@ -17,7 +17,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener
 	@Override
 	public boolean onEditorAction(TextView v, int actionId, KeyEvent event)
 	{
-		if (actionId == EditorInfo.IME_ACTION_SEND||((event != null) && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)))
+		if (actionId == EditorInfo.IME_ACTION_SEND||((event != null) && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) && (event.getAction() == KeyEvent.ACTION_DOWN)))
 		{
 			// do search
 			Intent intent = new Intent(activity.mContext, GoodListActivity.class);

@@ -39,6 +39,7 @@ public class WelcomeActivity extends BaseActivity {
         Intent intent = new Intent(context, MainActivity.class);
         PreferenceHelper.put(context, "isFirst", true);
         startActivity(intent);
+        finish();
     }
 
 }

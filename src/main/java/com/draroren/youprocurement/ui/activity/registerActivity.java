@@ -86,6 +86,7 @@ public class registerActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("mobile", phoneInput.getText().toString().trim());
         params.put("password", passwordInput.getText().toString().trim());
+        params.put("code", codeInput.getText().toString().trim());
         params.put("recommend_num", recommendInput.getText().toString().trim());
         HttpClient.request("https://api.example/index.php?s=/Api/user/register", params).execute(new HttpClient.Callback(context) {
             @Override
