@@ -2,6 +2,7 @@ package com.draroren.youprocurement;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +16,7 @@ import com.draroren.youprocurement.ui.activity.GoodListActivity;
 import com.draroren.youprocurement.ui.activity.MainActivity;
 import com.draroren.youprocurement.ui.activity.ProductDetailActivity;
 import com.draroren.youprocurement.ui.custom.HeadViewNormal;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -84,5 +86,19 @@ public class HomeTest {
         assertEquals(".ui.activity.MessageCenterActivity null", opened(main, head.getRightView()));
         assertEquals(".ui.activity.MyProductCarActivity null", opened(main, head.getRightNextView()));
         assertEquals(".ui.activity.SearchActivity null", opened(main, head.getMiddleView()));
+    }
+
+    @Test
+    public void sectionsWithFewerGoodsThanImagesStillShow() {
+        for (JsonObject row : server.data.rows("home")) {
+            row.getAsJsonArray("goods").remove(row.getAsJsonArray("goods").size() - 1);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View home = main.getSupportFragmentManager().findFragmentByTag("home").getView();
+        ListView sections = (ListView) home.findViewById(R.id.listview);
+        Shop.idleUntil(() -> sections.getChildCount() == 4);
+        // 热门推荐 has three goods now: its fourth image opens nothing
+        sections.getChildAt(0).findViewById(R.id.small_two).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }

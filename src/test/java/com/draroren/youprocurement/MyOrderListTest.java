@@ -108,6 +108,17 @@ public class MyOrderListTest {
     }
 
     @Test
+    public void aFailedLaterPageKeepsTheOrdersShown() {
+        MyOrderListActivity orders = Robolectric.buildActivity(MyOrderListActivity.class).setup().get();
+        ListView all = tab(orders, 0, null);
+        // the session ends before the next page, which the server then refuses
+        server.data.find("users", "mobile", "13800000000").remove("token");
+        ((SwipeToLoadLayout) all.getParent()).setLoadingMore(true);
+        Shop.awaitToast("请先登录");
+        assertEquals(10, all.getCount());
+    }
+
+    @Test
     public void actionsFollowTheOrderState() {
         MyOrderListActivity orders = Robolectric.buildActivity(MyOrderListActivity.class).setup().get();
         ListView all = tab(orders, 0, null);

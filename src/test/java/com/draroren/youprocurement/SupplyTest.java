@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.draroren.youprocurement.ui.activity.MainActivity;
 import com.draroren.youprocurement.ui.activity.ProductDetailActivity;
 import com.draroren.youprocurement.ui.custom.HeadViewNormal;
@@ -17,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import shopserver.ShopServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SupplyTest {
@@ -49,5 +52,27 @@ public class SupplyTest {
         assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
         // 原味薯片 (goods 3), the best seller, comes first
         assertEquals("3", detail.getStringExtra("product_id"));
+    }
+
+    @Test
+    public void aFailedLaterPageKeepsTheGoodsShown() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Shop.click(main, R.id.tab_product);
+        Shop.idleFor(50);
+        View supply = main.getSupportFragmentManager().findFragmentByTag("product").getView();
+        ListView goods = (ListView) supply.findViewById(R.id.swipe_target);
+        Shop.idleUntil(() -> goods.getAdapter().getCount() > 0);
+        // a server with no further page answers it with a failure
+        ShopServer noMore = Shop.start();
+        noMore.route("Api/Goods/goodsList", req -> {
+            throw new ShopServer.Fail("没有更多商品了");
+        });
+        try {
+            ((SwipeToLoadLayout) supply.findViewById(R.id.swipeToLoad)).setLoadingMore(true);
+            Shop.awaitToast("没有更多商品了");
+        } finally {
+            noMore.stop();
+        }
+        assertEquals(10, goods.getAdapter().getCount());
     }
 }

@@ -142,56 +142,56 @@ public class HomeGoodsAdapter extends BaseAdapter {
         switch (number) {
             case 0:
                 styleOneHolder.title.setText(list.getName());
-                ab.a(this.context).a(goodsList.get(0).getOriginal_img()).a(Bitmap.Config.RGB_565).a(styleOneHolder.bigOne);
-                ab.a(this.context).a(goodsList.get(1).getOriginal_img()).a(Bitmap.Config.RGB_565).a(styleOneHolder.middleOne);
-                ab.a(this.context).a(goodsList.get(2).getOriginal_img()).a(Bitmap.Config.RGB_565).a(styleOneHolder.smallOne);
-                ab.a(this.context).a(goodsList.get(3).getOriginal_img()).a(Bitmap.Config.RGB_565).a(styleOneHolder.smallTwo);
+                ab.a(this.context).a(imageAt(goodsList, 0)).a(Bitmap.Config.RGB_565).a(styleOneHolder.bigOne);
+                ab.a(this.context).a(imageAt(goodsList, 1)).a(Bitmap.Config.RGB_565).a(styleOneHolder.middleOne);
+                ab.a(this.context).a(imageAt(goodsList, 2)).a(Bitmap.Config.RGB_565).a(styleOneHolder.smallOne);
+                ab.a(this.context).a(imageAt(goodsList, 3)).a(Bitmap.Config.RGB_565).a(styleOneHolder.smallTwo);
                 // 点击图片时，进入商品详情页。
-                styleOneHolder.bigOne.setOnClickListener(new StyleOneFirstClickListener(this, goodsList));
-                styleOneHolder.smallOne.setOnClickListener(new StyleOneThirdClickListener(this, goodsList));
-                styleOneHolder.middleOne.setOnClickListener(new StyleOneSecondClickListener(this, goodsList));
-                styleOneHolder.smallTwo.setOnClickListener(new StyleOneFourthClickListener(this, goodsList));
+                styleOneHolder.bigOne.setOnClickListener(goodsList.size() > 0 ? new StyleOneFirstClickListener(this, goodsList) : null);
+                styleOneHolder.smallOne.setOnClickListener(goodsList.size() > 2 ? new StyleOneThirdClickListener(this, goodsList) : null);
+                styleOneHolder.middleOne.setOnClickListener(goodsList.size() > 1 ? new StyleOneSecondClickListener(this, goodsList) : null);
+                styleOneHolder.smallTwo.setOnClickListener(goodsList.size() > 3 ? new StyleOneFourthClickListener(this, goodsList) : null);
                 // 点击查看更多时，进入精品推荐列表。
                 styleOneHolder.more.setOnClickListener(new BoutiqueMoreClickListener(this));
                 break;
             case 1:
                 styleTwoHolder.title.setText(list.getName());
-                ab.a(this.context).a(goodsList.get(0).getOriginal_img()).a(Bitmap.Config.RGB_565).a(styleTwoHolder.middleOne);
-                ab.a(this.context).a(goodsList.get(1).getOriginal_img()).a(Bitmap.Config.RGB_565).a(styleTwoHolder.middleTwo);
-                ab.a(this.context).a(goodsList.get(2).getOriginal_img()).a(Bitmap.Config.RGB_565).a(styleTwoHolder.smallThree);
-                ab.a(this.context).a(goodsList.get(3).getOriginal_img()).a(Bitmap.Config.RGB_565).a(styleTwoHolder.smallTwo);
-                ab.a(this.context).a(goodsList.get(4).getOriginal_img()).a(Bitmap.Config.RGB_565).a(styleTwoHolder.smallOne);
-                ab.a(this.context).a(goodsList.get(5).getOriginal_img()).a(Bitmap.Config.RGB_565).a(styleTwoHolder.smallFour);
-                styleTwoHolder.middleOne.setOnClickListener(new StyleTwoFirstClickListener(this, goodsList));
-                styleTwoHolder.middleTwo.setOnClickListener(new StyleTwoSecondClickListener(this, goodsList));
-                styleTwoHolder.smallThree.setOnClickListener(new StyleTwoThirdClickListener(this, goodsList));
-                styleTwoHolder.smallTwo.setOnClickListener(new StyleTwoFourthClickListener(this, goodsList));
-                styleTwoHolder.smallOne.setOnClickListener(new StyleTwoFifthClickListener(this, goodsList));
-                styleTwoHolder.smallFour.setOnClickListener(new StyleTwoSixthClickListener(this, goodsList));
+                ab.a(this.context).a(imageAt(goodsList, 0)).a(Bitmap.Config.RGB_565).a(styleTwoHolder.middleOne);
+                ab.a(this.context).a(imageAt(goodsList, 1)).a(Bitmap.Config.RGB_565).a(styleTwoHolder.middleTwo);
+                ab.a(this.context).a(imageAt(goodsList, 2)).a(Bitmap.Config.RGB_565).a(styleTwoHolder.smallThree);
+                ab.a(this.context).a(imageAt(goodsList, 3)).a(Bitmap.Config.RGB_565).a(styleTwoHolder.smallTwo);
+                ab.a(this.context).a(imageAt(goodsList, 4)).a(Bitmap.Config.RGB_565).a(styleTwoHolder.smallOne);
+                ab.a(this.context).a(imageAt(goodsList, 5)).a(Bitmap.Config.RGB_565).a(styleTwoHolder.smallFour);
+                styleTwoHolder.middleOne.setOnClickListener(goodsList.size() > 0 ? new StyleTwoFirstClickListener(this, goodsList) : null);
+                styleTwoHolder.middleTwo.setOnClickListener(goodsList.size() > 1 ? new StyleTwoSecondClickListener(this, goodsList) : null);
+                styleTwoHolder.smallThree.setOnClickListener(goodsList.size() > 2 ? new StyleTwoThirdClickListener(this, goodsList) : null);
+                styleTwoHolder.smallTwo.setOnClickListener(goodsList.size() > 3 ? new StyleTwoFourthClickListener(this, goodsList) : null);
+                styleTwoHolder.smallOne.setOnClickListener(goodsList.size() > 4 ? new StyleTwoFifthClickListener(this, goodsList) : null);
+                styleTwoHolder.smallFour.setOnClickListener(goodsList.size() > 5 ? new StyleTwoSixthClickListener(this, goodsList) : null);
                 // 点击查看更多时，进入到新品页面。
                 styleTwoHolder.more.setOnClickListener(new NewGoodsMoreClickListener(this));
                 break;
             case 2:
                 styleThreeHolder.title.setText(list.getName());
-                ab.a(this.context).a(goodsList.get(0).getOriginal_img()).a(Bitmap.Config.RGB_565).a(styleThreeHolder.middleOne);
-                ab.a(this.context).a(goodsList.get(1).getOriginal_img()).a(Bitmap.Config.RGB_565).a(styleThreeHolder.smallOne);
-                ab.a(this.context).a(goodsList.get(2).getOriginal_img()).a(Bitmap.Config.RGB_565).a(styleThreeHolder.smallTwo);
-                ab.a(this.context).a(goodsList.get(3).getOriginal_img()).a(Bitmap.Config.RGB_565).a(styleThreeHolder.smallThree);
-                ab.a(this.context).a(goodsList.get(4).getOriginal_img()).a(Bitmap.Config.RGB_565).a(styleThreeHolder.smallFour);
-                styleThreeHolder.middleOne.setOnClickListener(new StyleThreeFirstClickListener(this, goodsList));
-                styleThreeHolder.smallOne.setOnClickListener(new StyleThreeSecondClickListener(this, goodsList));
-                styleThreeHolder.smallTwo.setOnClickListener(new StyleThreeThirdClickListener(this, goodsList));
-                styleThreeHolder.smallThree.setOnClickListener(new StyleThreeFourthClickListener(this, goodsList));
-                styleThreeHolder.smallFour.setOnClickListener(new StyleThreeFifthClickListener(this, goodsList));
+                ab.a(this.context).a(imageAt(goodsList, 0)).a(Bitmap.Config.RGB_565).a(styleThreeHolder.middleOne);
+                ab.a(this.context).a(imageAt(goodsList, 1)).a(Bitmap.Config.RGB_565).a(styleThreeHolder.smallOne);
+                ab.a(this.context).a(imageAt(goodsList, 2)).a(Bitmap.Config.RGB_565).a(styleThreeHolder.smallTwo);
+                ab.a(this.context).a(imageAt(goodsList, 3)).a(Bitmap.Config.RGB_565).a(styleThreeHolder.smallThree);
+                ab.a(this.context).a(imageAt(goodsList, 4)).a(Bitmap.Config.RGB_565).a(styleThreeHolder.smallFour);
+                styleThreeHolder.middleOne.setOnClickListener(goodsList.size() > 0 ? new StyleThreeFirstClickListener(this, goodsList) : null);
+                styleThreeHolder.smallOne.setOnClickListener(goodsList.size() > 1 ? new StyleThreeSecondClickListener(this, goodsList) : null);
+                styleThreeHolder.smallTwo.setOnClickListener(goodsList.size() > 2 ? new StyleThreeThirdClickListener(this, goodsList) : null);
+                styleThreeHolder.smallThree.setOnClickListener(goodsList.size() > 3 ? new StyleThreeFourthClickListener(this, goodsList) : null);
+                styleThreeHolder.smallFour.setOnClickListener(goodsList.size() > 4 ? new StyleThreeFifthClickListener(this, goodsList) : null);
                 // 点击查看更多时，进入热销商品列表。
                 styleThreeHolder.more.setOnClickListener(new HotGoodsMoreClickListener(this));
                 break;
             case 3:
                 styleFourHolder.title.setText(list.getName());
-                ab.a(this.context).a(goodsList.get(0).getOriginal_img()).a(Bitmap.Config.RGB_565).a(styleFourHolder.middleOne);
-                ab.a(this.context).a(goodsList.get(1).getOriginal_img()).a(Bitmap.Config.RGB_565).a(styleFourHolder.smallOne);
-                styleFourHolder.middleOne.setOnClickListener(new StyleFourFirstClickListener(this, goodsList));
-                styleFourHolder.smallOne.setOnClickListener(new StyleFourSecondClickListener(this, goodsList));
+                ab.a(this.context).a(imageAt(goodsList, 0)).a(Bitmap.Config.RGB_565).a(styleFourHolder.middleOne);
+                ab.a(this.context).a(imageAt(goodsList, 1)).a(Bitmap.Config.RGB_565).a(styleFourHolder.smallOne);
+                styleFourHolder.middleOne.setOnClickListener(goodsList.size() > 0 ? new StyleFourFirstClickListener(this, goodsList) : null);
+                styleFourHolder.smallOne.setOnClickListener(goodsList.size() > 1 ? new StyleFourSecondClickListener(this, goodsList) : null);
                 // 点击查看更多时，进入促销商品列表。
                 styleFourHolder.more.setOnClickListener(new PromotionMoreClickListener(this));
                 break;
@@ -238,6 +238,13 @@ public class HomeGoodsAdapter extends BaseAdapter {
         TextView title;
         ImageView middleOne;
         ImageView smallOne;
+    }
+
+    /**
+     * 第 i 个商品的图片；这一栏的商品不够时为空，图片位置留白
+     */
+    private static String imageAt(List<IndexHomeEntity.DataBean.GoodsBean.GoodsListBean> goodsList, int i) {
+        return i < goodsList.size() ? goodsList.get(i).getOriginal_img() : null;
     }
 
     /**

@@ -13,6 +13,7 @@ import java.util.List;
 /** 标签从左到右排，排满换行；点选标签（单选模式 1 时只留一个选中） */
 public class FlowTagLayout extends ViewGroup {
     private BaseAdapter adapter;
+    private DataSetObserver observer;
     private int tagCheckedMode;
     private FlowTagSelectListener onTagSelectListener;
 
@@ -21,13 +22,17 @@ public class FlowTagLayout extends ViewGroup {
     }
 
     public void setAdapter(BaseAdapter adapter) {
+        if (this.adapter != null) {
+            this.adapter.unregisterDataSetObserver(observer);
+        }
         this.adapter = adapter;
-        adapter.registerDataSetObserver(new DataSetObserver() {
+        observer = new DataSetObserver() {
             @Override
             public void onChanged() {
                 reload();
             }
-        });
+        };
+        adapter.registerDataSetObserver(observer);
         reload();
     }
 

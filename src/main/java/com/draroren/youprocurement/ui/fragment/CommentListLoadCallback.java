@@ -36,6 +36,10 @@ class CommentListLoadCallback extends BaseJsonCallback {
                 fragment.adapter.addData(fragment.entity.getData().getComment_list());
                 if (fragment.entity.getData().getComment_list().size() != 10)
                     fragment.swipeLayout.setLoadMoreEnabled(false);
+            } else if (refresh) {
+                fragment.swipeLayout.setRefreshing(false);
+            } else {
+                fragment.swipeLayout.setLoadingMore(false);
             }
             if (fragment.adapter.getCount() == 0) {
                 fragment.swipeLayout.setVisibility(View.GONE);
@@ -46,6 +50,8 @@ class CommentListLoadCallback extends BaseJsonCallback {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            fragment.swipeLayout.setRefreshing(false);
+            fragment.swipeLayout.setLoadingMore(false);
         }
     }
 }

@@ -37,7 +37,7 @@ class OrderListLoadCallback extends BaseJsonCallback {
 
                 if (entity.getData().size() < 10)
                     fragment.swipeLayout.setLoadMoreEnabled(false);
-            } else {
+            } else if (refresh) {
                 fragment.orderAdapter.clear();
             }
             if (fragment.orderAdapter.getCount() == 0) {

@@ -14,6 +14,6 @@ class SupplyPopupDismissListener implements PopupWindow.OnDismissListener {
     @Override
     public void onDismiss() {
         menuListener.fragment.headView.setLeftView(R.drawable.product_menu);
-        menuListener.fragment.expanded = !menuListener.fragment.expanded;
+        menuListener.fragment.expanded = false;
     }
 }

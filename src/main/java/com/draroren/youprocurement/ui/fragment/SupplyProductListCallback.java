@@ -39,8 +39,11 @@ class SupplyProductListCallback extends BaseJsonCallback {
                 if (productListEntity.getData().getGoods_list().size() != 10) {
                     fragment.swipeLayout.setLoadMoreEnabled(false);
                 }
-            } else {
+            } else if (refresh) {
                 fragment.goodsAdapter.clear();
+                fragment.swipeLayout.setRefreshing(false);
+            } else {
+                fragment.swipeLayout.setLoadingMore(false);
             }
             if (fragment.goodsAdapter.getCount() == 0) {
                 fragment.swipeLayout.setVisibility(View.GONE);
@@ -51,6 +54,8 @@ class SupplyProductListCallback extends BaseJsonCallback {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            fragment.swipeLayout.setRefreshing(false);
+            fragment.swipeLayout.setLoadingMore(false);
         }
     }
 }
