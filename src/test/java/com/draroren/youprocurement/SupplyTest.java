@@ -26,14 +26,21 @@ public class SupplyTest {
     @Rule
     public final Shop.Server server = new Shop.Server();
 
-    @Test
-    public void productsTabListsGoodsAndOpensTheirDetail() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** Opens the products tab on the main screen and waits for its first goods; returns the tab's view. */
+    private static View openProductsTab(MainActivity main) {
         Shop.click(main, R.id.tab_product);
         Shop.idleFor(50);
         View supply = main.getSupportFragmentManager().findFragmentByTag("product").getView();
         ListView goods = (ListView) supply.findViewById(R.id.swipe_target);
         Shop.idleUntil(() -> goods.getAdapter().getCount() > 0);
+        return supply;
+    }
+
+    @Test
+    public void productsTabListsGoodsAndOpensTheirDetail() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View supply = openProductsTab(main);
+        ListView goods = (ListView) supply.findViewById(R.id.swipe_target);
         assertEquals(10, goods.getAdapter().getCount());
         GoodListTest.assertBySales(server.data, goods);
 
@@ -57,11 +64,8 @@ public class SupplyTest {
     @Test
     public void aFailedLaterPageKeepsTheGoodsShown() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Shop.click(main, R.id.tab_product);
-        Shop.idleFor(50);
-        View supply = main.getSupportFragmentManager().findFragmentByTag("product").getView();
+        View supply = openProductsTab(main);
         ListView goods = (ListView) supply.findViewById(R.id.swipe_target);
-        Shop.idleUntil(() -> goods.getAdapter().getCount() > 0);
         // a server with no further page answers it with a failure
         ShopServer noMore = Shop.start();
         noMore.route("Api/Goods/goodsList", req -> {
