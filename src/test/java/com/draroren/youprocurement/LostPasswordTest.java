@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.draroren.youprocurement.common.util.HttpClient;
 import com.draroren.youprocurement.ui.activity.LoginActivity;
 import com.draroren.youprocurement.ui.activity.LostPassWordActivity;
+import com.lzy.okgo.callback.StringCallback;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -15,6 +16,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
+
+import okhttp3.Call;
+import okhttp3.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class LostPasswordTest {
@@ -45,9 +49,9 @@ public class LostPasswordTest {
     /** Posts to the server as the app does and returns its answer. */
     private static String post(String endpoint, HashMap<String, String> params) {
         String[] answer = new String[1];
-        HttpClient.request("https://api.example/index.php?s=/Api/user/" + endpoint, params).execute(new com.a.a.c.c() {
+        HttpClient.request("https://api.example/index.php?s=/Api/user/" + endpoint, params).execute(new StringCallback() {
             @Override
-            public void a(String body, a.g call, a.aq response) {
+            public void onSuccess(String body, Call call, Response response) {
                 answer[0] = body;
             }
         });

@@ -3,11 +3,16 @@ package com.draroren.youprocurement.common.util;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.lzy.okgo.callback.StringCallback;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** 服务器回应先到 a(...)，再转给子类覆盖的 onSuccess；失败转给 onError */
-public class BaseJsonCallback extends com.a.a.c.c {
+/** 服务器回应先提示失败的 info，再由子类覆盖的 onSuccess 处理；失败转给 onError */
+public class BaseJsonCallback extends StringCallback {
     private Context context;
 
     public BaseJsonCallback() {
@@ -18,9 +23,8 @@ public class BaseJsonCallback extends com.a.a.c.c {
     }
 
     @Override
-    public void a(String s, a.g call, a.aq response) {
+    public void onSuccess(String s, Call call, Response response) {
         showFailure(s);
-        onSuccess(s, call, response);
     }
 
     /** 回应的 status 不是 1 时提示它的 info */
@@ -35,15 +39,8 @@ public class BaseJsonCallback extends com.a.a.c.c {
         }
     }
 
-    public void onSuccess(String s, a.g call, a.aq response) {
-    }
-
     @Override
-    public void b(a.g call, a.aq response, Exception e) {
-        onError(call, response, e);
-    }
-
-    public void onError(a.g call, a.aq response, Exception e) {
+    public void onError(Call call, Response response, Exception e) {
         if (context != null) {
             Toast.makeText(context, "网络连接失败", Toast.LENGTH_SHORT).show();
         }

@@ -2,24 +2,31 @@ package com.draroren.youprocurement.common.util;
 
 import android.content.Context;
 
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.request.PostRequest;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.Map;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
 /** 向商城服务器发 POST 请求 */
 public class HttpClient {
-    private final com.a.a.i.g request;
+    private final PostRequest request;
 
-    private HttpClient(com.a.a.i.g request) {
+    private HttpClient(PostRequest request) {
         this.request = request;
     }
 
-    public static com.a.a.i.g createRequest(String url, Map<String, ?> params) {
-        com.a.a.i.g request = com.a.a.a_2.b(url);
+    public static PostRequest createRequest(String url, Map<String, ?> params) {
+        PostRequest request = OkGo.post(url);
         for (Map.Entry<String, ?> entry : params.entrySet()) {
             if (entry.getValue() != null) {
-                request.a(entry.getKey(), entry.getValue().toString());
+                request.params(entry.getKey(), entry.getValue().toString());
             }
         }
         return request;
@@ -29,12 +36,12 @@ public class HttpClient {
         return new HttpClient(createRequest(url, params));
     }
 
-    public void execute(com.a.a.c.c callback) {
-        request.a(callback);
+    public void execute(StringCallback callback) {
+        request.execute(callback);
     }
 
-    public void enqueue(com.a.a.c.c callback) {
-        request.a(callback);
+    public void enqueue(StringCallback callback) {
+        request.execute(callback);
     }
 
     /** 回应按 JSON 交给 onSuccess(JSONObject) */
@@ -54,12 +61,7 @@ public class HttpClient {
 
         /** 这些界面自己读 code/msg 提示，失败的回应不再另外提示 */
         @Override
-        public void a(String s, a.g call, a.aq response) {
-            onSuccess(s, call, response);
-        }
-
-        @Override
-        public void onSuccess(String s, a.g call, a.aq response) {
+        public void onSuccess(String s, Call call, Response response) {
             try {
                 onSuccess(new JSONObject(s));
             } catch (JSONException e) {

@@ -5,6 +5,9 @@ import android.widget.Toast;
 
 import com.draroren.youprocurement.common.util.BaseJsonCallback;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -17,7 +20,7 @@ class AddCommentResponseCallback extends BaseJsonCallback {
     }
 
     @Override
-    public void onSuccess(String body, a.g call, a.aq response) {
+    public void onSuccess(String body, Call call, Response response) {
         super.onSuccess(body, call, response);
 
         try {

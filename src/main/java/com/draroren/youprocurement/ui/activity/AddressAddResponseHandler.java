@@ -5,6 +5,9 @@ import android.widget.Toast;
 
 import com.draroren.youprocurement.common.util.BaseJsonCallback;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -19,9 +22,9 @@ class AddressAddResponseHandler extends BaseJsonCallback
 	}
 
 	@Override
-	public void a(String jsonStr, a.g arg0, a.aq arg2)
+	public void onSuccess(String jsonStr, Call call, Response response)
 	{
-		super.a(jsonStr, arg0, arg2);
+		super.onSuccess(jsonStr, call, response);
 		try
 		{
 			JSONObject json = new JSONObject(jsonStr);

@@ -5,6 +5,9 @@ import android.widget.Toast;
 
 import com.draroren.youprocurement.common.util.BaseJsonCallback;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -17,8 +20,8 @@ class AddressDeleteCallback extends BaseJsonCallback {
     }
 
     @Override
-    public void a(String s, a.g g, a.aq aq) {
-        super.a(s, g, aq);
+    public void onSuccess(String s, Call call, Response response) {
+        super.onSuccess(s, call, response);
 
         try {
             JSONObject json = new JSONObject(s);

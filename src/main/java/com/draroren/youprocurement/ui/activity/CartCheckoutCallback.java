@@ -5,6 +5,9 @@ import android.content.Intent;
 
 import com.draroren.youprocurement.common.util.BaseJsonCallback;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -21,7 +24,7 @@ class CartCheckoutCallback extends BaseJsonCallback {
     }
 
     @Override
-    public void onSuccess(String s, a.g call, a.aq response) {
+    public void onSuccess(String s, Call call, Response response) {
         super.onSuccess(s, call, response);
         try {
             JSONObject jsonObject = new JSONObject(s);

@@ -2,11 +2,15 @@ package com.draroren.youprocurement.ui.activity;
 
 import com.google.gson.Gson;
 import com.draroren.youprocurement.common.bean.ExpressListEntity;
+import com.lzy.okgo.callback.StringCallback;
+
+import okhttp3.Call;
+import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ExpressCompanyResponseHandler extends com.a.a.c.c
+class ExpressCompanyResponseHandler extends StringCallback
 {
 	ReturnInfoActivity activity;
 
@@ -16,7 +20,7 @@ class ExpressCompanyResponseHandler extends com.a.a.c.c
 	}
 
 	@Override
-	public void a(String jsonStr, a.g arg0, a.aq arg2)
+	public void onSuccess(String jsonStr, Call call, Response response)
 	{
 
 		try

@@ -8,6 +8,9 @@ import com.google.gson.Gson;
 import com.draroren.youprocurement.common.bean.ExpressEntity;
 import com.draroren.youprocurement.common.util.BaseJsonCallback;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -22,9 +25,9 @@ class ExpressInfoResponseHandler extends BaseJsonCallback
 	}
 
 	@Override
-	public void a(String jsonStr, a.g arg0, a.aq arg2)
+	public void onSuccess(String jsonStr, Call call, Response response)
 	{
-		super.a(jsonStr, arg0, arg2);
+		super.onSuccess(jsonStr, call, response);
 		try
 		{
 			JSONObject json = new JSONObject(jsonStr);

@@ -7,6 +7,9 @@ import com.google.gson.Gson;
 import com.draroren.youprocurement.common.bean.ProductListEntity;
 import com.draroren.youprocurement.common.util.BaseJsonCallback;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -21,8 +24,8 @@ class GoodListCallback extends BaseJsonCallback {
     }
 
     @Override
-    public void a(String s, a.g g, a.aq aq) {
-        super.a(s, g, aq);
+    public void onSuccess(String s, Call call, Response response) {
+        super.onSuccess(s, call, response);
         try {
             JSONObject json = new JSONObject(s);
 

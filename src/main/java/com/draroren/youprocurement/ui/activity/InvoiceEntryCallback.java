@@ -6,6 +6,9 @@ import com.google.gson.Gson;
 import com.draroren.youprocurement.common.bean.InvoiceEntityDetail;
 import com.draroren.youprocurement.common.util.BaseJsonCallback;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -18,8 +21,8 @@ class InvoiceEntryCallback extends BaseJsonCallback {
     }
 
     @Override
-    public void a(String s, a.g call, a.aq response) {
-        super.a(s, call, response);
+    public void onSuccess(String s, Call call, Response response) {
+        super.onSuccess(s, call, response);
         try {
             if (new JSONObject(s).getInt("status") == 1) {
                 this.activity.entity = new Gson().fromJson(s, InvoiceEntityDetail.class);

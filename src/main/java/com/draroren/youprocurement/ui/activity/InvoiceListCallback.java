@@ -4,11 +4,15 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.draroren.youprocurement.common.bean.InvoiceManagerEntity;
+import com.lzy.okgo.callback.StringCallback;
+
+import okhttp3.Call;
+import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class InvoiceListCallback extends com.a.a.c.c {
+class InvoiceListCallback extends StringCallback {
     final InvoiceDetailActivity activity;
 
     InvoiceListCallback(InvoiceDetailActivity activity) {
@@ -16,7 +20,7 @@ class InvoiceListCallback extends com.a.a.c.c {
     }
 
     @Override
-    public void a(String s, a.g call, a.aq response) {
+    public void onSuccess(String s, Call call, Response response) {
         try {
             JSONObject jsonObject = new JSONObject(s);
             if (jsonObject.getInt("status") == 1) {

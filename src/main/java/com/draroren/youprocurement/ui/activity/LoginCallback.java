@@ -8,6 +8,9 @@ import com.draroren.youprocurement.common.bean.LoginEntity;
 import com.draroren.youprocurement.common.util.BaseJsonCallback;
 import com.draroren.youprocurement.common.util.PreferenceHelper;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -20,8 +23,8 @@ class LoginCallback extends BaseJsonCallback {
     }
 
     @Override
-    public void a(String s, a.g call, a.aq response) {
-        super.a(s, call, response);
+    public void onSuccess(String s, Call call, Response response) {
+        super.onSuccess(s, call, response);
         try {
             JSONObject jsonObject = new JSONObject(s);
             if (jsonObject.getInt("status") == 1) {

@@ -6,6 +6,9 @@ import com.google.gson.Gson;
 import com.draroren.youprocurement.common.bean.MessageCenterEntity;
 import com.draroren.youprocurement.common.util.BaseJsonCallback;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -19,7 +22,7 @@ class MessageListCallback extends BaseJsonCallback {
     }
 
     @Override
-    public void onSuccess(String s, a.g call, a.aq response) {
+    public void onSuccess(String s, Call call, Response response) {
         super.onSuccess(s, call, response);
         try {
             JSONObject jsonObject = new JSONObject(s);

@@ -20,6 +20,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
 /** 购物车 */
 public class MyProductCarActivity extends BaseActivity {
     HeadViewNormal titleBar;
@@ -138,7 +141,7 @@ public class MyProductCarActivity extends BaseActivity {
         HttpClient.request("https://api.example/index.php?s=/Api/Cart/delCart", params)
                 .execute(new ProductCarResponseCallback(this, context) {
                     @Override
-                    public void onSuccess(String body, a.g call, a.aq response) {
+                    public void onSuccess(String body, Call call, Response response) {
                         super.onSuccess(body, call, response);
                         loadCart();
                     }

@@ -6,6 +6,9 @@ import com.google.gson.Gson;
 import com.draroren.youprocurement.common.bean.OrderConfirmEntity;
 import com.draroren.youprocurement.common.util.BaseJsonCallback;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -18,7 +21,7 @@ class OrderConfirmResponseCallback extends BaseJsonCallback {
     }
 
     @Override
-    public void onSuccess(String body, a.g call, a.aq response) {
+    public void onSuccess(String body, Call call, Response response) {
         super.onSuccess(body, call, response);
 
         try {

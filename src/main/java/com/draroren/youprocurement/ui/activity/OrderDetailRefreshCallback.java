@@ -5,6 +5,9 @@ import android.widget.Toast;
 
 import com.draroren.youprocurement.common.util.BaseJsonCallback;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -20,7 +23,7 @@ class OrderDetailRefreshCallback extends BaseJsonCallback {
     }
 
     @Override
-    public void onSuccess(String response, a.g request, a.aq response2) {
+    public void onSuccess(String response, Call request, Response response2) {
         super.onSuccess(response, request, response2);
         try {
             JSONObject resultJson = new JSONObject(response);

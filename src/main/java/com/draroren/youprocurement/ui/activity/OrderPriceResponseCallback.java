@@ -8,6 +8,9 @@ import com.google.gson.Gson;
 import com.draroren.youprocurement.common.bean.OrderPriceEntity;
 import com.draroren.youprocurement.common.util.BaseJsonCallback;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -22,7 +25,7 @@ class OrderPriceResponseCallback extends BaseJsonCallback {
     }
 
     @Override
-    public void onSuccess(String body, a.g call, a.aq response) {
+    public void onSuccess(String body, Call call, Response response) {
         super.onSuccess(body, call, response);
 
         try {

@@ -4,6 +4,9 @@ import android.content.Context;
 
 import com.draroren.youprocurement.common.util.BaseJsonCallback;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -19,7 +22,7 @@ class PayInfoCallback extends BaseJsonCallback {
     }
 
     @Override
-    public void onSuccess(String response, a.g request, a.aq response2) {
+    public void onSuccess(String response, Call request, Response response2) {
         super.onSuccess(response, request, response2);
         try {
             JSONObject resultJson = new JSONObject(response);
@@ -39,7 +42,7 @@ class PayInfoCallback extends BaseJsonCallback {
     }
 
     @Override
-    public void onError(a.g request, a.aq response, Exception e) {
+    public void onError(Call request, Response response, Exception e) {
         super.onError(request, response, e);
     }
 }

@@ -2,11 +2,15 @@ package com.draroren.youprocurement.ui.activity;
 
 import com.google.gson.Gson;
 import com.draroren.youprocurement.common.bean.ProductCategoryEntity;
+import com.lzy.okgo.callback.StringCallback;
+
+import okhttp3.Call;
+import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ProductCategoryCallback extends com.a.a.c.c {
+class ProductCategoryCallback extends StringCallback {
     final GoodListActivity activity;
 
     ProductCategoryCallback(GoodListActivity goodsListActivity) {
@@ -14,7 +18,7 @@ class ProductCategoryCallback extends com.a.a.c.c {
     }
 
     @Override
-    public void a(String s, a.g g, a.aq aq) {
+    public void onSuccess(String s, Call call, Response response) {
         try {
             JSONObject json = new JSONObject(s);
 

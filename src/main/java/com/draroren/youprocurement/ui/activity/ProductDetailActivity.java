@@ -25,6 +25,7 @@ import com.draroren.youprocurement.common.util.HttpClient;
 import com.draroren.youprocurement.ui.custom.AmountView;
 import com.draroren.youprocurement.ui.custom.FlowTagLayout;
 import com.draroren.youprocurement.ui.custom.HeadViewNormal;
+import com.lzy.okgo.OkGo;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
@@ -35,6 +36,8 @@ import java.util.List;
 import java.util.Map;
 
 import me.shaohui.bottomdialog.BottomDialog;
+
+import okhttp3.RequestBody;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
@@ -87,7 +90,7 @@ public class ProductDetailActivity extends BaseActivity {
     HashMap<String, String> parms = new HashMap<>();
     parms.put("id", productId);
     HttpClient.createRequest("https://api.example/index.php?s=/Api/Goods/goodsInfo/", parms)
-        .a(new ProductDetailCallback(this, activity));
+        .execute(new ProductDetailCallback(this, activity));
   }
   
   private void initViews() {
@@ -234,7 +237,7 @@ public class ProductDetailActivity extends BaseActivity {
     params.put("goods_id", productInfo.getData().getGoods().getGoods_id());
     params.put("key", buildSpecKey());
     HttpClient.createRequest("https://api.example/index.php?s=/Api/Order/getSpecPrice", params)
-        .a(new ProductPriceCallback(this, activity));
+        .execute(new ProductPriceCallback(this, activity));
   }
   
   //拼接已选规格的名称，一个都没选时返回null
@@ -291,9 +294,9 @@ public class ProductDetailActivity extends BaseActivity {
       params.put("token", getToken());
     }
     String paramStr = new Gson().toJson(params);
-    ((com.a.a.i.g) com.a.a.a_2.b("https://api.example/index.php?s=/Api/Cart/addCart")
-        .a(a.an.a(null, paramStr)))
-        .a(new AddToCartCallback(this, activity));
+    OkGo.post("https://api.example/index.php?s=/Api/Cart/addCart")
+        .upRequestBody(RequestBody.create(null, paramStr))
+        .execute(new AddToCartCallback(this, activity));
   }
   
   @SuppressLint("SetJavaScriptEnabled") private void setupWebView() {

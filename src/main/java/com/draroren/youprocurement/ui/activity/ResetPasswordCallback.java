@@ -2,10 +2,15 @@ package com.draroren.youprocurement.ui.activity;
 
 import android.widget.Toast;
 
+import com.lzy.okgo.callback.StringCallback;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ResetPasswordCallback extends com.a.a.c.c {
+class ResetPasswordCallback extends StringCallback {
     final LostPassWordActivity activity;
 
     ResetPasswordCallback(LostPassWordActivity activity) {
@@ -13,7 +18,7 @@ class ResetPasswordCallback extends com.a.a.c.c {
     }
 
     @Override
-    public void a(String s, a.g call, a.aq response) {
+    public void onSuccess(String s, Call call, Response response) {
         try {
             JSONObject jsonObject = new JSONObject(s);
             if (jsonObject.getInt("status") == 1) {

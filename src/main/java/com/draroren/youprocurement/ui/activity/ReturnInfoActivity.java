@@ -70,7 +70,7 @@ public class ReturnInfoActivity extends BaseActivity {
     HashMap<String, String> params = new HashMap<>();
     params.put("order_id", orderId);
     HttpClient.createRequest("https://api.example/index.php?s=/Api/Order/returnInfo", params)
-        .a(new ReturnInfoCallback(this, activity));
+        .execute(new ReturnInfoCallback(this, activity));
   }
   
   final void showOrderStatus(int statusCode) {
@@ -120,13 +120,13 @@ public class ReturnInfoActivity extends BaseActivity {
     map.put("number", expressCd);
     map.put("order_id", orderId);
     HttpClient.createRequest("https://api.example/index.php?s=/Api/Order/express", map)
-        .a(new ExpressInfoResponseHandler(this, activity));
+        .execute(new ExpressInfoResponseHandler(this, activity));
   }
   
   final void loadExpressList() {
     HashMap<String, String> params = new HashMap<>();
     HttpClient.createRequest("https://api.example/index.php?s=/Api/Order/expressList", params)
-        .a(new ExpressCompanyResponseHandler(this));
+        .execute(new ExpressCompanyResponseHandler(this));
   }
   
   private void initViews() {

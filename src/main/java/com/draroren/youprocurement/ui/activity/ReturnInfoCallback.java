@@ -7,6 +7,9 @@ import com.draroren.youprocurement.common.bean.ReturnInfoEntity;
 import com.draroren.youprocurement.common.util.BaseJsonCallback;
 import com.draroren.youprocurement.common.util.StringUtils;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -19,7 +22,7 @@ class ReturnInfoCallback extends BaseJsonCallback {
     }
 
     @Override
-    public void onSuccess(String response, a.g request, a.aq response2) {
+    public void onSuccess(String response, Call request, Response response2) {
         super.onSuccess(response, request, response2);
         try {
             JSONObject rep = new JSONObject(response);

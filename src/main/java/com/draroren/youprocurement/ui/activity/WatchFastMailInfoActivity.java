@@ -47,7 +47,7 @@ public class WatchFastMailInfoActivity extends BaseActivity {
     HashMap<String, String> params = new HashMap<>();
     params.put("order_id", orderId);
     HttpClient.createRequest("https://api.example/index.php?s=/Api/Order/express_detail", params)
-        .a(new WatchFastMailResponseHandler(this, activity));
+        .execute(new WatchFastMailResponseHandler(this, activity));
   }
   
   final void showExpressInfo() {

@@ -7,6 +7,9 @@ import com.google.gson.Gson;
 import com.draroren.youprocurement.common.bean.ApplyFastMailInfoEntity;
 import com.draroren.youprocurement.common.util.BaseJsonCallback;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -21,9 +24,9 @@ class WatchFastMailResponseHandler extends BaseJsonCallback
 	}
 
 	@Override
-	public void a(String jsonStr, a.g arg0, a.aq arg2)
+	public void onSuccess(String jsonStr, Call call, Response response)
 	{
-		super.a(jsonStr, arg0, arg2);
+		super.onSuccess(jsonStr, call, response);
 		try
 		{
 			JSONObject json = new JSONObject(jsonStr);

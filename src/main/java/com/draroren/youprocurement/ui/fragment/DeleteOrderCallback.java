@@ -5,6 +5,9 @@ import android.widget.Toast;
 
 import com.draroren.youprocurement.common.util.BaseJsonCallback;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -17,7 +20,7 @@ class DeleteOrderCallback extends BaseJsonCallback {
     final OrderListFragment fragment;
 
     @Override
-    public void onSuccess(String response, a.g call, a.aq request) {
+    public void onSuccess(String response, Call call, Response request) {
         super.onSuccess(response, call, request);
         try {
             JSONObject object = new JSONObject(response);

@@ -3,8 +3,12 @@ package com.draroren.youprocurement.ui.fragment;
 import com.google.gson.Gson;
 import com.draroren.youprocurement.common.adapter.HomeGoodsAdapter;
 import com.draroren.youprocurement.common.bean.IndexHomeEntity;
+import com.lzy.okgo.callback.StringCallback;
 
-class HomeIndexCallback extends com.a.a.c.c {
+import okhttp3.Call;
+import okhttp3.Response;
+
+class HomeIndexCallback extends StringCallback {
     private final HomeFragment fragment;
 
     HomeIndexCallback(HomeFragment fragment) {
@@ -12,7 +16,7 @@ class HomeIndexCallback extends com.a.a.c.c {
     }
 
     @Override
-    public void a(String s, a.g call, a.aq response) {
+    public void onSuccess(String s, Call call, Response response) {
         Gson gson = new Gson();
         if (response != null) {
             fragment.homeData = gson.fromJson(s, IndexHomeEntity.class);

@@ -2,10 +2,15 @@ package com.draroren.youprocurement.ui.fragment;
 
 import android.view.View;
 
+import com.lzy.okgo.callback.StringCallback;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class HomeTextCallback extends com.a.a.c.c {
+class HomeTextCallback extends StringCallback {
     private final HomeFragment fragment;
 
     HomeTextCallback(HomeFragment fragment) {
@@ -13,7 +18,7 @@ class HomeTextCallback extends com.a.a.c.c {
     }
 
     @Override
-    public void a(String s, a.g call, a.aq response) {
+    public void onSuccess(String s, Call call, Response response) {
         try {
             JSONObject jsonObject = new JSONObject(s);
             int status = jsonObject.getInt("status");

@@ -5,6 +5,9 @@ import android.widget.Toast;
 
 import com.draroren.youprocurement.common.util.BaseJsonCallback;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -16,7 +19,7 @@ class InvoiceSubmitCallback extends BaseJsonCallback {
     }
 
     @Override
-    public void onSuccess(String s, a.g call, a.aq response) {
+    public void onSuccess(String s, Call call, Response response) {
         super.onSuccess(s, call, response);
         try {
             JSONObject jsonObject=new JSONObject(s);

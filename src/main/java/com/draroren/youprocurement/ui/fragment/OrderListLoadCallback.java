@@ -7,6 +7,9 @@ import com.google.gson.Gson;
 import com.draroren.youprocurement.common.bean.OrderListEntity;
 import com.draroren.youprocurement.common.util.BaseJsonCallback;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -21,7 +24,7 @@ class OrderListLoadCallback extends BaseJsonCallback {
     final boolean refresh;
 
     @Override
-    public void onSuccess(String response, a.g call, a.aq request) {
+    public void onSuccess(String response, Call call, Response request) {
         super.onSuccess(response, call, request);
         if (refresh)
             fragment.swipeLayout.setRefreshing(false);

@@ -2,11 +2,15 @@ package com.draroren.youprocurement.ui.fragment;
 
 import com.google.gson.Gson;
 import com.draroren.youprocurement.common.bean.ProductCategoryEntity;
+import com.lzy.okgo.callback.StringCallback;
+
+import okhttp3.Call;
+import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class SupplyCategoryGridCallback extends com.a.a.c.c {
+class SupplyCategoryGridCallback extends StringCallback {
     private final SupplyFragment fragment;
 
     SupplyCategoryGridCallback(SupplyFragment fragment) {
@@ -14,7 +18,7 @@ class SupplyCategoryGridCallback extends com.a.a.c.c {
     }
 
     @Override
-    public void a(String s, a.g call, a.aq response) {
+    public void onSuccess(String s, Call call, Response response) {
         try {
             JSONObject jsonResponse = new JSONObject(s);
             if (jsonResponse.getInt("status") == 1) {

@@ -7,6 +7,9 @@ import com.google.gson.Gson;
 import com.draroren.youprocurement.common.bean.ProductListEntity;
 import com.draroren.youprocurement.common.util.BaseJsonCallback;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -21,8 +24,8 @@ class SupplyProductListCallback extends BaseJsonCallback {
     }
 
     @Override
-    public void a(String s, a.g call, a.aq response) {
-        super.a(s, call, response);
+    public void onSuccess(String s, Call call, Response response) {
+        super.onSuccess(s, call, response);
         try {
             JSONObject jsonResponse = new JSONObject(s);
             if (jsonResponse.getInt("status") == 1) {

@@ -1,12 +1,12 @@
-// Stand-in for the request library's POST request (obfuscated as com.a.a.i.g): hands the call on to okhttp3
+// Stand-in for the request library's POST request: hands the call on to okhttp3
 // and delivers the callback on the main thread. URLs of the shop's server go to the address in the system
 // property shop.server.
-package com.a.a.i;
+package com.lzy.okgo.request;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import com.a.a.c.c;
+import com.lzy.okgo.callback.StringCallback;
 
 import java.io.IOException;
 
@@ -14,15 +14,16 @@ import okhttp3.Call;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
-public class g {
+public class PostRequest {
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private final String url;
     private final FormBody.Builder form = new FormBody.Builder();
-    private a.an body;
+    private RequestBody body;
 
-    public g(String url) {
+    public PostRequest(String url) {
         this.url = url;
     }
 
@@ -37,21 +38,21 @@ public class g {
     }
 
     /** Adds a form parameter. */
-    public g a(String key, String value) {
+    public PostRequest params(String key, String value) {
         form.add(key, value);
         return this;
     }
 
     /** Sends this body instead of the form. */
-    public g a(a.an body) {
+    public PostRequest upRequestBody(RequestBody body) {
         this.body = body;
         return this;
     }
 
     /** Sends the request; the callback runs on the main thread. */
-    public void a(final c callback) {
+    public void execute(final StringCallback callback) {
         Request request = new Request.Builder().url(target(url))
-                .post(body != null ? body.toOkHttp() : form.build()).build();
+                .post(body != null ? body : form.build()).build();
         final Handler main = new Handler(Looper.getMainLooper());
         final Call call = CLIENT.newCall(request);
         call.enqueue(new okhttp3.Callback() {
@@ -59,7 +60,7 @@ public class g {
             public void onFailure(Call c, final IOException e) {
                 main.post(new Runnable() {
                     public void run() {
-                        callback.b(new a.g(call), null, e);
+                        callback.onError(call, null, e);
                     }
                 });
             }
@@ -70,9 +71,9 @@ public class g {
                 main.post(new Runnable() {
                     public void run() {
                         if (response.isSuccessful()) {
-                            callback.a(text, new a.g(call), new a.aq(response));
+                            callback.onSuccess(text, call, response);
                         } else {
-                            callback.b(new a.g(call), new a.aq(response), new IOException("HTTP " + response.code()));
+                            callback.onError(call, response, new IOException("HTTP " + response.code()));
                         }
                     }
                 });
