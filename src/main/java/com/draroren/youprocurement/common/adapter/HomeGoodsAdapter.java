@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.a.ab;
+import com.squareup.picasso.Picasso;
 import com.draroren.youprocurement.R;
 import com.draroren.youprocurement.common.bean.IndexHomeEntity;
 import com.draroren.youprocurement.ui.activity.ProductDetailActivity;
@@ -142,10 +142,10 @@ public class HomeGoodsAdapter extends BaseAdapter {
         switch (number) {
             case 0:
                 styleOneHolder.title.setText(list.getName());
-                ab.a(this.context).a(imageAt(goodsList, 0)).a(Bitmap.Config.RGB_565).a(styleOneHolder.bigOne);
-                ab.a(this.context).a(imageAt(goodsList, 1)).a(Bitmap.Config.RGB_565).a(styleOneHolder.middleOne);
-                ab.a(this.context).a(imageAt(goodsList, 2)).a(Bitmap.Config.RGB_565).a(styleOneHolder.smallOne);
-                ab.a(this.context).a(imageAt(goodsList, 3)).a(Bitmap.Config.RGB_565).a(styleOneHolder.smallTwo);
+                Picasso.with(this.context).load(imageAt(goodsList, 0)).config(Bitmap.Config.RGB_565).into(styleOneHolder.bigOne);
+                Picasso.with(this.context).load(imageAt(goodsList, 1)).config(Bitmap.Config.RGB_565).into(styleOneHolder.middleOne);
+                Picasso.with(this.context).load(imageAt(goodsList, 2)).config(Bitmap.Config.RGB_565).into(styleOneHolder.smallOne);
+                Picasso.with(this.context).load(imageAt(goodsList, 3)).config(Bitmap.Config.RGB_565).into(styleOneHolder.smallTwo);
                 // 点击图片时，进入商品详情页。
                 styleOneHolder.bigOne.setOnClickListener(goodsList.size() > 0 ? new StyleOneFirstClickListener(this, goodsList) : null);
                 styleOneHolder.smallOne.setOnClickListener(goodsList.size() > 2 ? new StyleOneThirdClickListener(this, goodsList) : null);
@@ -156,12 +156,12 @@ public class HomeGoodsAdapter extends BaseAdapter {
                 break;
             case 1:
                 styleTwoHolder.title.setText(list.getName());
-                ab.a(this.context).a(imageAt(goodsList, 0)).a(Bitmap.Config.RGB_565).a(styleTwoHolder.middleOne);
-                ab.a(this.context).a(imageAt(goodsList, 1)).a(Bitmap.Config.RGB_565).a(styleTwoHolder.middleTwo);
-                ab.a(this.context).a(imageAt(goodsList, 2)).a(Bitmap.Config.RGB_565).a(styleTwoHolder.smallThree);
-                ab.a(this.context).a(imageAt(goodsList, 3)).a(Bitmap.Config.RGB_565).a(styleTwoHolder.smallTwo);
-                ab.a(this.context).a(imageAt(goodsList, 4)).a(Bitmap.Config.RGB_565).a(styleTwoHolder.smallOne);
-                ab.a(this.context).a(imageAt(goodsList, 5)).a(Bitmap.Config.RGB_565).a(styleTwoHolder.smallFour);
+                Picasso.with(this.context).load(imageAt(goodsList, 0)).config(Bitmap.Config.RGB_565).into(styleTwoHolder.middleOne);
+                Picasso.with(this.context).load(imageAt(goodsList, 1)).config(Bitmap.Config.RGB_565).into(styleTwoHolder.middleTwo);
+                Picasso.with(this.context).load(imageAt(goodsList, 2)).config(Bitmap.Config.RGB_565).into(styleTwoHolder.smallThree);
+                Picasso.with(this.context).load(imageAt(goodsList, 3)).config(Bitmap.Config.RGB_565).into(styleTwoHolder.smallTwo);
+                Picasso.with(this.context).load(imageAt(goodsList, 4)).config(Bitmap.Config.RGB_565).into(styleTwoHolder.smallOne);
+                Picasso.with(this.context).load(imageAt(goodsList, 5)).config(Bitmap.Config.RGB_565).into(styleTwoHolder.smallFour);
                 styleTwoHolder.middleOne.setOnClickListener(goodsList.size() > 0 ? new StyleTwoFirstClickListener(this, goodsList) : null);
                 styleTwoHolder.middleTwo.setOnClickListener(goodsList.size() > 1 ? new StyleTwoSecondClickListener(this, goodsList) : null);
                 styleTwoHolder.smallThree.setOnClickListener(goodsList.size() > 2 ? new StyleTwoThirdClickListener(this, goodsList) : null);
@@ -173,11 +173,11 @@ public class HomeGoodsAdapter extends BaseAdapter {
                 break;
             case 2:
                 styleThreeHolder.title.setText(list.getName());
-                ab.a(this.context).a(imageAt(goodsList, 0)).a(Bitmap.Config.RGB_565).a(styleThreeHolder.middleOne);
-                ab.a(this.context).a(imageAt(goodsList, 1)).a(Bitmap.Config.RGB_565).a(styleThreeHolder.smallOne);
-                ab.a(this.context).a(imageAt(goodsList, 2)).a(Bitmap.Config.RGB_565).a(styleThreeHolder.smallTwo);
-                ab.a(this.context).a(imageAt(goodsList, 3)).a(Bitmap.Config.RGB_565).a(styleThreeHolder.smallThree);
-                ab.a(this.context).a(imageAt(goodsList, 4)).a(Bitmap.Config.RGB_565).a(styleThreeHolder.smallFour);
+                Picasso.with(this.context).load(imageAt(goodsList, 0)).config(Bitmap.Config.RGB_565).into(styleThreeHolder.middleOne);
+                Picasso.with(this.context).load(imageAt(goodsList, 1)).config(Bitmap.Config.RGB_565).into(styleThreeHolder.smallOne);
+                Picasso.with(this.context).load(imageAt(goodsList, 2)).config(Bitmap.Config.RGB_565).into(styleThreeHolder.smallTwo);
+                Picasso.with(this.context).load(imageAt(goodsList, 3)).config(Bitmap.Config.RGB_565).into(styleThreeHolder.smallThree);
+                Picasso.with(this.context).load(imageAt(goodsList, 4)).config(Bitmap.Config.RGB_565).into(styleThreeHolder.smallFour);
                 styleThreeHolder.middleOne.setOnClickListener(goodsList.size() > 0 ? new StyleThreeFirstClickListener(this, goodsList) : null);
                 styleThreeHolder.smallOne.setOnClickListener(goodsList.size() > 1 ? new StyleThreeSecondClickListener(this, goodsList) : null);
                 styleThreeHolder.smallTwo.setOnClickListener(goodsList.size() > 2 ? new StyleThreeThirdClickListener(this, goodsList) : null);
@@ -188,8 +188,8 @@ public class HomeGoodsAdapter extends BaseAdapter {
                 break;
             case 3:
                 styleFourHolder.title.setText(list.getName());
-                ab.a(this.context).a(imageAt(goodsList, 0)).a(Bitmap.Config.RGB_565).a(styleFourHolder.middleOne);
-                ab.a(this.context).a(imageAt(goodsList, 1)).a(Bitmap.Config.RGB_565).a(styleFourHolder.smallOne);
+                Picasso.with(this.context).load(imageAt(goodsList, 0)).config(Bitmap.Config.RGB_565).into(styleFourHolder.middleOne);
+                Picasso.with(this.context).load(imageAt(goodsList, 1)).config(Bitmap.Config.RGB_565).into(styleFourHolder.smallOne);
                 styleFourHolder.middleOne.setOnClickListener(goodsList.size() > 0 ? new StyleFourFirstClickListener(this, goodsList) : null);
                 styleFourHolder.smallOne.setOnClickListener(goodsList.size() > 1 ? new StyleFourSecondClickListener(this, goodsList) : null);
                 // 点击查看更多时，进入促销商品列表。

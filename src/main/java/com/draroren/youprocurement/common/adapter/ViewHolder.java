@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.ab;
+import com.squareup.picasso.Picasso;
 
 /**
  * 用于listview 的convertView 的标准写法
@@ -67,7 +67,7 @@ public class ViewHolder {
 
     public ViewHolder setImageUrl(int viewId, String url) {
         ImageView view = findView(viewId);
-        ab.a(context).a(url).a(view);
+        Picasso.with(context).load(url).into(view);
         return this;
     }
 

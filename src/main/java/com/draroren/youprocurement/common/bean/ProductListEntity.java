@@ -3,6 +3,8 @@ package com.draroren.youprocurement.common.bean;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.squareup.picasso.Picasso;
+
 import java.util.List;
 
 public class ProductListEntity {
@@ -53,7 +55,7 @@ public class ProductListEntity {
 
             /** 商品主图 */
             public void loadPrimaryImage(Context context, ImageView imageView, int width, int height) {
-                com.b.a.ab.a(context).a(original_img).a(imageView);
+                Picasso.with(context).load(original_img).into(imageView);
             }
 
             public String getShop_price() {

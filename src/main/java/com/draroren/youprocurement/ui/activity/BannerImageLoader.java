@@ -3,6 +3,7 @@ package com.draroren.youprocurement.ui.activity;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.squareup.picasso.Picasso;
 import com.youth.banner.loader.ImageLoader;
 
 /**
@@ -18,6 +19,6 @@ class BannerImageLoader extends ImageLoader {
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        com.b.a.ab.a(context).a((String) path).a(imageView);
+        Picasso.with(context).load((String) path).into(imageView);
     }
 }

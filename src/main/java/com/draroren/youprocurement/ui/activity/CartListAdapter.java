@@ -9,6 +9,7 @@ import com.draroren.youprocurement.common.adapter.BaseListAdapter2;
 import com.draroren.youprocurement.common.adapter.ViewHolder;
 import com.draroren.youprocurement.common.bean.ProductCarEntity;
 import com.draroren.youprocurement.ui.custom.AmountView;
+import com.squareup.picasso.Picasso;
 
 import java.util.HashMap;
 
@@ -29,7 +30,7 @@ class CartListAdapter extends BaseListAdapter2<ProductCarEntity.DataBean.StoreLi
         amountView.setStorageAndAmount(Integer.parseInt(bean.getStore_count()), (Integer)this.activity.goodsNums.get(Integer.valueOf(holder.getPosition())));
         ImageView iconView = (ImageView)holder.getConvertView().findViewById(R.id.product_icon);
         holder.setText2(R.id.server_money, "¥ " + bean.getService_charge());
-        com.b.a.ab.a(this.context).a(bean.getImage_url()).b(R.drawable.loading_img).a(iconView);
+        Picasso.with(this.context).load(bean.getImage_url()).placeholder(R.drawable.loading_img).into(iconView);
         CheckBox checkBox = (CheckBox)holder.getView(R.id.car_checkbox);
         checkBox.setChecked(((Boolean)this.activity.selectedStates.get(Integer.valueOf(holder.getPosition()))).booleanValue());
         new HashMap<>();

@@ -8,6 +8,7 @@ import com.draroren.youprocurement.R;
 import com.draroren.youprocurement.common.adapter.BaseListAdapter2;
 import com.draroren.youprocurement.common.adapter.ViewHolder;
 import com.draroren.youprocurement.common.bean.ProductListEntity;
+import com.squareup.picasso.Picasso;
 
 class GoodListAdapter extends BaseListAdapter2<ProductListEntity.DataBean.GoodsListBean> {
     final GoodListActivity activity;
@@ -32,7 +33,7 @@ class GoodListAdapter extends BaseListAdapter2<ProductListEntity.DataBean.GoodsL
         }
         ImageView img = (ImageView) holder.getConvertView().findViewById(R.id.product_list_item_img);
         if (!item.getOriginal_img().equals("")) {
-            com.b.a.ab.a(this.context).a(item.getOriginal_img()).a(img);
+            Picasso.with(this.context).load(item.getOriginal_img()).into(img);
         }
         holder.setText2(R.id.market_price, "市场价:¥" + item.getMarket_price());
         if (item.getGoods_other_price().isEmpty()) {

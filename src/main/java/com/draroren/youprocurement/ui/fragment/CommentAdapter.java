@@ -9,6 +9,7 @@ import com.draroren.youprocurement.common.CircleTransform;
 import com.draroren.youprocurement.common.adapter.BaseListAdapter2;
 import com.draroren.youprocurement.common.adapter.ViewHolder;
 import com.draroren.youprocurement.common.bean.ProductCommentEntity;
+import com.squareup.picasso.Picasso;
 
 class CommentAdapter extends BaseListAdapter2<ProductCommentEntity.DataBean.CommentListBean> {
     CommentAdapter(ProductCommentFragment fragment, Context context, int resLayout) {
@@ -21,7 +22,7 @@ class CommentAdapter extends BaseListAdapter2<ProductCommentEntity.DataBean.Comm
     @Override
     protected void convert(ViewHolder holder, ProductCommentEntity.DataBean.CommentListBean item) {
         ImageView comment_icon = (ImageView) holder.getConvertView().findViewById(R.id.comment_icon);
-        com.b.a.ab.a(context).a(R.drawable.you_icon).a(new CircleTransform()).b(R.drawable.you_icon).a(comment_icon);
+        Picasso.with(context).load(R.drawable.you_icon).transform(new CircleTransform()).placeholder(R.drawable.you_icon).into(comment_icon);
         holder.setText2(R.id.comment_time, item.getAdd_time());
         holder.setText2(R.id.comment_name, item.getNickname());
         holder.setText2(R.id.comment_detail, item.getContent());

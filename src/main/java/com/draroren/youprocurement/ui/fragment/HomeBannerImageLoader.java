@@ -3,6 +3,7 @@ package com.draroren.youprocurement.ui.fragment;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.squareup.picasso.Picasso;
 import com.youth.banner.loader.ImageLoader;
 
 class HomeBannerImageLoader extends ImageLoader {
@@ -14,6 +15,6 @@ class HomeBannerImageLoader extends ImageLoader {
 
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
-        com.b.a.ab.a(context).a((String) path).a(com.b.a.ab.e.HIGH).a(imageView);
+        Picasso.with(context).load((String) path).priority(Picasso.Priority.HIGH).into(imageView);
     }
 }

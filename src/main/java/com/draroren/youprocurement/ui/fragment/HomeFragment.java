@@ -26,6 +26,7 @@ import com.draroren.youprocurement.ui.custom.GridViewPagerIndicator;
 import com.draroren.youprocurement.ui.custom.HListview;
 import com.draroren.youprocurement.ui.custom.HeadViewNormal;
 import com.draroren.youprocurement.ui.custom.PageGridView;
+import com.squareup.picasso.Picasso;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
@@ -204,7 +205,7 @@ public class HomeFragment extends BaseFragment {
                 holder.imageView.setVisibility(View.VISIBLE);
             }
             holder.titleView.setText(categories.get(position).getName());
-            com.b.a.ab.a(getActivity()).a(categories.get(position).getImage()).a(R.drawable.loading_img).a(holder.imageView);
+            Picasso.with(getActivity()).load(categories.get(position).getImage()).error(R.drawable.loading_img).into(holder.imageView);
 
         }
 

@@ -9,6 +9,7 @@ import com.draroren.youprocurement.common.CircleTransform;
 import com.draroren.youprocurement.common.adapter.BaseListAdapter2;
 import com.draroren.youprocurement.common.adapter.ViewHolder;
 import com.draroren.youprocurement.common.bean.OpenInvoiceEntity;
+import com.squareup.picasso.Picasso;
 
 class InvoiceAdapter extends BaseListAdapter2<OpenInvoiceEntity.DataBean> {
     final OpenInvoiceFragment fragment;
@@ -20,7 +21,7 @@ class InvoiceAdapter extends BaseListAdapter2<OpenInvoiceEntity.DataBean> {
     @Override
     protected void convert(final ViewHolder holder, OpenInvoiceEntity.DataBean item) {
         ImageView imageView=(ImageView)holder.getView(R.id.image);
-        com.b.a.ab.a(context).a(R.drawable.invoice_img).a(new CircleTransform()).a(imageView);
+        Picasso.with(context).load(R.drawable.invoice_img).transform(new CircleTransform()).into(imageView);
         holder.setText2(R.id.invoice_title,"发票抬头："+item.getTitle());
         holder.setText2(R.id.invoice_date,"开票时间："+item.getInvoice_time());
         CheckBox checkBox =(CheckBox)holder.getConvertView().findViewById(R.id.check_box);

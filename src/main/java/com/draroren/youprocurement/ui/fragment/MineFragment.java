@@ -17,6 +17,7 @@ import com.draroren.youprocurement.common.util.HttpClient;
 import com.draroren.youprocurement.common.util.PreferenceHelper;
 import com.draroren.youprocurement.ui.custom.BadgeView;
 import com.draroren.youprocurement.ui.custom.HeadViewNormal;
+import com.squareup.picasso.Picasso;
 
 import java.util.HashMap;
 
@@ -89,7 +90,7 @@ public class MineFragment extends BaseFragment {
         avatarView = (ImageView) getView().findViewById(R.id.mine_icon);
         moneyBookLayout = (RelativeLayout) getView().findViewById(R.id.mine_money_book);
         initBadge();
-        com.b.a.ab.a(getActivity()).a(R.drawable.you_icon).a(new CircleTransform()).b().a(avatarView);
+        Picasso.with(getActivity()).load(R.drawable.you_icon).transform(new CircleTransform()).noFade().into(avatarView);
         requestMessageCount();
         if (isLogin()) {
             String nickName = (String) PreferenceHelper.get(getActivity(), "nickName", "");

@@ -8,6 +8,7 @@ import com.draroren.youprocurement.R;
 import com.draroren.youprocurement.common.adapter.BaseListAdapter2;
 import com.draroren.youprocurement.common.adapter.ViewHolder;
 import com.draroren.youprocurement.common.bean.ProductListEntity;
+import com.squareup.picasso.Picasso;
 
 class SupplyProductAdapter extends BaseListAdapter2<ProductListEntity.DataBean.GoodsListBean> {
     private final SupplyFragment fragment;
@@ -29,7 +30,7 @@ class SupplyProductAdapter extends BaseListAdapter2<ProductListEntity.DataBean.G
 
         ImageView productImageView = (ImageView) holder.getConvertView().findViewById(R.id.product_list_item_img);
         if(!item.getOriginal_img().equals("")){
-            com.b.a.ab.a(context).a(item.getOriginal_img()).a(productImageView);
+            Picasso.with(context).load(item.getOriginal_img()).into(productImageView);
         }
         holder.setText2(R.id.market_price, "市场价:¥"+item.getMarket_price());
         if(!item.getGoods_other_price().isEmpty()){
