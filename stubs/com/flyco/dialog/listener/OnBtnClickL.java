@@ -1,12 +1,7 @@
-// Stand-in for the dialog library's button listener under its plain name; it is the same listener as
-// com.flyco.dialog.b.a_2, so it can be handed to the dialog's a(...) too.
+// Stand-in for the dialog library's button listener.
 package com.flyco.dialog.listener;
 
-public interface OnBtnClickL extends com.flyco.dialog.b.a_2 {
+public interface OnBtnClickL {
+    /** The button was clicked. */
     void onBtnClick();
-
-    @Override
-    default void a() {
-        onBtnClick();
-    }
 }

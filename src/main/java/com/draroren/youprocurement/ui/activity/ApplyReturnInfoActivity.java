@@ -12,6 +12,8 @@ import com.draroren.youprocurement.BaseActivity;
 import com.draroren.youprocurement.R;
 import com.draroren.youprocurement.common.util.HttpClient;
 import com.draroren.youprocurement.ui.custom.HeadViewNormal;
+import com.flyco.dialog.entity.DialogMenuItem;
+import com.flyco.dialog.widget.NormalListDialog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,7 +33,7 @@ public class ApplyReturnInfoActivity extends BaseActivity {
     private String orderSn;
     TextView reasonTextView;
 
-    com.flyco.dialog.d.b_2 reasonDialog;
+    NormalListDialog reasonDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -97,16 +99,16 @@ public class ApplyReturnInfoActivity extends BaseActivity {
     }
 
     private void showReasonDialog() {
-        final ArrayList<com.flyco.dialog.a.a_2> mManagers = new ArrayList<>();
-        mManagers.add(new com.flyco.dialog.a.a_2("商品有损坏", 1));
-        mManagers.add(new com.flyco.dialog.a.a_2("收到商品不符合", 2));
-        mManagers.add(new com.flyco.dialog.a.a_2("有质量问题", 3));
+        final ArrayList<DialogMenuItem> mManagers = new ArrayList<>();
+        mManagers.add(new DialogMenuItem("商品有损坏", 1));
+        mManagers.add(new DialogMenuItem("收到商品不符合", 2));
+        mManagers.add(new DialogMenuItem("有质量问题", 3));
 
-        reasonDialog = new com.flyco.dialog.d.b_2(mContext, mManagers);
-        reasonDialog.a(false).a(1f)
-                .b(18f)
-                .a((LayoutAnimationController) null)
-                .a((parent, view, position, id) -> {
+        reasonDialog = new NormalListDialog(mContext, mManagers);
+        reasonDialog.isTitleShow(false).widthScale(1f)
+                .itemTextSize(18f)
+                .layoutAnimation((LayoutAnimationController) null)
+                .setOnOperItemClickL((parent, view, position, id) -> {
                     reasonTextView.setText(mManagers.get(position).mOperName);
                     reasonDialog.dismiss();
                 });

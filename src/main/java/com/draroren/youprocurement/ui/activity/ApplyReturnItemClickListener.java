@@ -3,9 +3,12 @@ package com.draroren.youprocurement.ui.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.flyco.dialog.entity.DialogMenuItem;
+import com.flyco.dialog.listener.OnOperItemClickL;
+
 import java.util.ArrayList;
 
-class ApplyReturnItemClickListener implements com.flyco.dialog.b.b_2 {
+class ApplyReturnItemClickListener implements OnOperItemClickL {
     final ApplyReturnInfoActivity activity;
     final ArrayList items;
 
@@ -15,8 +18,8 @@ class ApplyReturnItemClickListener implements com.flyco.dialog.b.b_2 {
     }
 
     @Override
-    public void a(AdapterView<?> av, View view, int position, long id) {
-        activity.reasonTextView.setText(((com.flyco.dialog.a.a_2) items.get(position)).a);
+    public void onOperItemClick(AdapterView<?> av, View view, int position, long id) {
+        activity.reasonTextView.setText(((DialogMenuItem) items.get(position)).mOperName);
         activity.reasonDialog.dismiss();
     }
 }

@@ -1,16 +1,19 @@
 package com.draroren.youprocurement.ui.activity;
 
-class CarDeleteCancelListener implements com.flyco.dialog.b.a_2 {
-    final MyProductCarActivity activity;
-    final com.flyco.dialog.d.a_2 dialog;
+import com.flyco.dialog.listener.OnBtnClickL;
+import com.flyco.dialog.widget.NormalDialog;
 
-    CarDeleteCancelListener(MyProductCarActivity activity, com.flyco.dialog.d.a_2 dialog) {
+class CarDeleteCancelListener implements OnBtnClickL {
+    final MyProductCarActivity activity;
+    final NormalDialog dialog;
+
+    CarDeleteCancelListener(MyProductCarActivity activity, NormalDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
 
     @Override
-    public void a() {
+    public void onBtnClick() {
         this.dialog.dismiss();
     }
 }

@@ -1,16 +1,19 @@
 package com.draroren.youprocurement.ui.activity;
 
-class CarDeleteConfirmListener implements com.flyco.dialog.b.a_2 {
-    final MyProductCarActivity activity;
-    final com.flyco.dialog.d.a_2 dialog;
+import com.flyco.dialog.listener.OnBtnClickL;
+import com.flyco.dialog.widget.NormalDialog;
 
-    CarDeleteConfirmListener(MyProductCarActivity activity, com.flyco.dialog.d.a_2 dialog) {
+class CarDeleteConfirmListener implements OnBtnClickL {
+    final MyProductCarActivity activity;
+    final NormalDialog dialog;
+
+    CarDeleteConfirmListener(MyProductCarActivity activity, NormalDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
 
     @Override
-    public void a() {
+    public void onBtnClick() {
         this.activity.deleteCart(this.activity.getSelectedCartIds());
         this.dialog.dismiss();
     }

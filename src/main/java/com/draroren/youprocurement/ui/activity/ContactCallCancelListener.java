@@ -1,18 +1,21 @@
 package com.draroren.youprocurement.ui.activity;
 
-class ContactCallCancelListener implements com.flyco.dialog.b.a_2
+import com.flyco.dialog.listener.OnBtnClickL;
+import com.flyco.dialog.widget.NormalDialog;
+
+class ContactCallCancelListener implements OnBtnClickL
 {
 	SettingContactClickListener outer;
-	com.flyco.dialog.d.a_2 dialog;
+	NormalDialog dialog;
 
-	ContactCallCancelListener(SettingContactClickListener outer, com.flyco.dialog.d.a_2 dialog)
+	ContactCallCancelListener(SettingContactClickListener outer, NormalDialog dialog)
 	{
 		this.outer = outer;
 		this.dialog = dialog;
 	}
 
 	@Override
-	public void a()
+	public void onBtnClick()
 	{
 		dialog.dismiss();
 	}

@@ -3,19 +3,22 @@ package com.draroren.youprocurement.ui.activity;
 import android.content.Intent;
 import android.net.Uri;
 
-class ContactCallConfirmListener implements com.flyco.dialog.b.a_2
+import com.flyco.dialog.listener.OnBtnClickL;
+import com.flyco.dialog.widget.NormalDialog;
+
+class ContactCallConfirmListener implements OnBtnClickL
 {
 	SettingContactClickListener outer;
-	com.flyco.dialog.d.a_2 dialog;
+	NormalDialog dialog;
 
-	ContactCallConfirmListener(SettingContactClickListener outer, com.flyco.dialog.d.a_2 dialog)
+	ContactCallConfirmListener(SettingContactClickListener outer, NormalDialog dialog)
 	{
 		this.outer = outer;
 		this.dialog = dialog;
 	}
 
 	@Override
-	public void a()
+	public void onBtnClick()
 	{
 		Intent intent = new Intent(Intent.ACTION_CALL);
 		intent.setData(Uri.parse("tel:000000000000"));

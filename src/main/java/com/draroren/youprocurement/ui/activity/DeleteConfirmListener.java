@@ -1,12 +1,13 @@
 package com.draroren.youprocurement.ui.activity;
 
 import com.flyco.dialog.listener.OnBtnClickL;
+import com.flyco.dialog.widget.NormalDialog;
 
 class DeleteConfirmListener implements OnBtnClickL {
     private final MyProductCarActivity activity;
-    private final com.flyco.dialog.d.a_2 dialog;
+    private final NormalDialog dialog;
 
-    DeleteConfirmListener(MyProductCarActivity activity, com.flyco.dialog.d.a_2 dialog) {
+    DeleteConfirmListener(MyProductCarActivity activity, NormalDialog dialog) {
 
         this.activity = activity;
         this.dialog = dialog;

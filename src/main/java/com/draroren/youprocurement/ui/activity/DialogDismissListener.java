@@ -1,16 +1,19 @@
 package com.draroren.youprocurement.ui.activity;
 
-class DialogDismissListener implements com.flyco.dialog.b.a_2 {
-    final CartDeleteClickListener owner;
-    final com.flyco.dialog.d.a_2 dialog;
+import com.flyco.dialog.listener.OnBtnClickL;
+import com.flyco.dialog.widget.NormalDialog;
 
-    DialogDismissListener(CartDeleteClickListener owner, com.flyco.dialog.d.a_2 dialog) {
+class DialogDismissListener implements OnBtnClickL {
+    final CartDeleteClickListener owner;
+    final NormalDialog dialog;
+
+    DialogDismissListener(CartDeleteClickListener owner, NormalDialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }
 
     @Override
-    public void a() {
+    public void onBtnClick() {
         dialog.dismiss();
     }
 }

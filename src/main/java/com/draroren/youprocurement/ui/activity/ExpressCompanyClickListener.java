@@ -3,6 +3,8 @@ package com.draroren.youprocurement.ui.activity;
 import android.view.View;
 import android.view.animation.LayoutAnimationController;
 
+import com.flyco.dialog.widget.NormalListDialog;
+
 class ExpressCompanyClickListener implements View.OnClickListener
 {
 	ReturnInfoActivity activity;
@@ -17,12 +19,12 @@ class ExpressCompanyClickListener implements View.OnClickListener
 	{
 		activity.loadExpressList();
 
-		com.flyco.dialog.d.b_2 dialog = new com.flyco.dialog.d.b_2(activity.mContext, activity.giveMethodAdapter);
-		dialog.a(false)
-				.b(16.0F)
-				.a((LayoutAnimationController) null)
-				.a(1.0F);
-		dialog.a(new ExpressCompanyItemClickListener(this, dialog));
+		NormalListDialog dialog = new NormalListDialog(activity.mContext, activity.giveMethodAdapter);
+		dialog.isTitleShow(false)
+				.itemTextSize(16.0F)
+				.layoutAnimation((LayoutAnimationController) null)
+				.widthScale(1.0F);
+		dialog.setOnOperItemClickL(new ExpressCompanyItemClickListener(this, dialog));
 		dialog.show();
 	}
 }

@@ -4,20 +4,22 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.draroren.youprocurement.common.bean.ExpressListEntity;
+import com.flyco.dialog.listener.OnOperItemClickL;
+import com.flyco.dialog.widget.NormalListDialog;
 
-class ExpressCompanyItemClickListener implements com.flyco.dialog.b.b_2
+class ExpressCompanyItemClickListener implements OnOperItemClickL
 {
 	ExpressCompanyClickListener companyClickListener;
-	com.flyco.dialog.d.b_2 dialog;
+	NormalListDialog dialog;
 
-	ExpressCompanyItemClickListener(ExpressCompanyClickListener companyClickListener, com.flyco.dialog.d.b_2 dialog)
+	ExpressCompanyItemClickListener(ExpressCompanyClickListener companyClickListener, NormalListDialog dialog)
 	{
 		this.companyClickListener = companyClickListener;
 		this.dialog = dialog;
 	}
 
 	@Override
-	public void a(AdapterView<?> parent, View view, int position, long id)
+	public void onOperItemClick(AdapterView<?> parent, View view, int position, long id)
 	{
 		companyClickListener.activity.expressTitle = ((ExpressListEntity.DataBean) companyClickListener.activity.giveMethodAdapter.getItem(position)).getNo();
 		companyClickListener.activity.fastMailCompanyText.setText(((ExpressListEntity.DataBean) companyClickListener.activity.giveMethodAdapter.getItem(position)).getCom());

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.animation.LayoutAnimationController;
 
 import com.draroren.youprocurement.R;
+import com.flyco.dialog.widget.NormalListDialog;
 
 class InvoiceDetailTitleClickListener implements View.OnClickListener {
     final InvoiceDetailActivity activity;
@@ -16,8 +17,8 @@ class InvoiceDetailTitleClickListener implements View.OnClickListener {
     public void onClick(View v) {
         this.activity.dataAdapter = new InvoiceNameAdapter(this, this.activity.context, R.layout.give_method_pop_item);
         this.activity.loadInvoices();
-        com.flyco.dialog.d.b_2 dialog = new com.flyco.dialog.d.b_2(this.activity.context, this.activity.dataAdapter);
-        dialog.a(false).a(1.0f).b(16.0f).a((LayoutAnimationController) null).show();
-        dialog.a(new InvoiceNameItemClickListener(this, dialog));
+        NormalListDialog dialog = new NormalListDialog(this.activity.context, this.activity.dataAdapter);
+        dialog.isTitleShow(false).widthScale(1.0f).itemTextSize(16.0f).layoutAnimation((LayoutAnimationController) null).show();
+        dialog.setOnOperItemClickL(new InvoiceNameItemClickListener(this, dialog));
     }
 }

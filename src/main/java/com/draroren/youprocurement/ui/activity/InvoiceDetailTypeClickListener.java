@@ -3,6 +3,8 @@ package com.draroren.youprocurement.ui.activity;
 import android.view.View;
 import android.view.animation.LayoutAnimationController;
 
+import com.flyco.dialog.widget.NormalListDialog;
+
 class InvoiceDetailTypeClickListener implements View.OnClickListener {
     final InvoiceDetailActivity activity;
 
@@ -13,8 +15,8 @@ class InvoiceDetailTypeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String[] mItems = new String[]{"个人", "企业"};
-        com.flyco.dialog.d.b_2 dialog = new com.flyco.dialog.d.b_2(this.activity.context, mItems);
-        dialog.a(false).a(1.0f).b(16.0f).a((LayoutAnimationController) null).show();
-        dialog.a(new InvoiceTypeItemClickListener(this, mItems, dialog));
+        NormalListDialog dialog = new NormalListDialog(this.activity.context, mItems);
+        dialog.isTitleShow(false).widthScale(1.0f).itemTextSize(16.0f).layoutAnimation((LayoutAnimationController) null).show();
+        dialog.setOnOperItemClickL(new InvoiceTypeItemClickListener(this, mItems, dialog));
     }
 }

@@ -3,19 +3,22 @@ package com.draroren.youprocurement.ui.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-class InvoiceTypeItemClickListener implements com.flyco.dialog.b.b_2 {
+import com.flyco.dialog.listener.OnOperItemClickL;
+import com.flyco.dialog.widget.NormalListDialog;
+
+class InvoiceTypeItemClickListener implements OnOperItemClickL {
     final InvoiceDetailTypeClickListener clickListener;
-    final com.flyco.dialog.d.b_2 dialog;
+    final NormalListDialog dialog;
     final String[] items;
 
-    InvoiceTypeItemClickListener(InvoiceDetailTypeClickListener clickListener, String[] items, com.flyco.dialog.d.b_2 dialog) {
+    InvoiceTypeItemClickListener(InvoiceDetailTypeClickListener clickListener, String[] items, NormalListDialog dialog) {
         this.clickListener = clickListener;
         this.items = items;
         this.dialog = dialog;
     }
 
     @Override
-    public void a(AdapterView<?> adapterView, View view, int position, long id) {
+    public void onOperItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         this.clickListener.activity.invoiceType.setText(this.items[position]);
         if (position == 0) {
             this.clickListener.activity.companyLayout.setVisibility(8);

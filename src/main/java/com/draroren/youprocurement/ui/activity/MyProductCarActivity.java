@@ -14,6 +14,7 @@ import com.draroren.youprocurement.R;
 import com.draroren.youprocurement.common.bean.ProductCarEntity;
 import com.draroren.youprocurement.common.util.HttpClient;
 import com.draroren.youprocurement.ui.custom.HeadViewNormal;
+import com.flyco.dialog.widget.NormalDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -149,18 +150,18 @@ public class MyProductCarActivity extends BaseActivity {
     }
 
     final void showDeleteDialog() {
-        com.flyco.dialog.d.a_2 dialog = new com.flyco.dialog.d.a_2(context);
-        dialog.a("确定", "取消");
-        dialog.a("确定删除选中的商品?");
-        dialog.a(new CarDeleteConfirmListener(this, dialog), new CarDeleteCancelListener(this, dialog));
+        NormalDialog dialog = new NormalDialog(context);
+        dialog.btnText("确定", "取消");
+        dialog.content("确定删除选中的商品?");
+        dialog.setOnBtnClickL(new CarDeleteConfirmListener(this, dialog), new CarDeleteCancelListener(this, dialog));
         dialog.show();
     }
 
     final void showPartOffShelfDialog() {
-        com.flyco.dialog.d.a_2 dialog = new com.flyco.dialog.d.a_2(context);
-        dialog.a("确定", "取消");
-        dialog.a("部分商品已下架或库存不足，是否删除这些商品?");
-        dialog.a(new DeleteConfirmListener(this, dialog), new CarDeleteCancelListener(this, dialog));
+        NormalDialog dialog = new NormalDialog(context);
+        dialog.btnText("确定", "取消");
+        dialog.content("部分商品已下架或库存不足，是否删除这些商品?");
+        dialog.setOnBtnClickL(new DeleteConfirmListener(this, dialog), new CarDeleteCancelListener(this, dialog));
         dialog.show();
     }
 }

@@ -15,6 +15,7 @@ import com.draroren.youprocurement.common.bean.AddressListEntity;
 import com.draroren.youprocurement.common.bean.OrderConfirmEntity;
 import com.draroren.youprocurement.common.util.HttpClient;
 import com.draroren.youprocurement.ui.custom.HeadViewNormal;
+import com.flyco.dialog.widget.NormalListDialog;
 
 import java.util.HashMap;
 
@@ -24,7 +25,7 @@ public class OrderConfirmActivity extends BaseActivity {
     String shippingCode;
     boolean useFastOrder;
     OrderConfirmEntity orderData;
-    com.flyco.dialog.d.b_2 shippingDialog;
+    NormalListDialog shippingDialog;
     TextView giveMethodText;
     TextView fastMoneyView;
     TextView allMoneyView;
@@ -70,9 +71,9 @@ public class OrderConfirmActivity extends BaseActivity {
         cartAdapter = new OrderConfirmCartAdapter(this, context, R.layout.order_confirm_item);
         ((ListView) findViewById(R.id.listview)).setAdapter(cartAdapter);
         shippingAdapter = new ShippingListAdapter(this, context, R.layout.give_method_pop_item);
-        shippingDialog = new com.flyco.dialog.d.b_2(context, shippingAdapter);
-        shippingDialog.a(false).a(1.0f).b(16.0f).a((LayoutAnimationController) null);
-        shippingDialog.a(new ShippingItemSelectedListener(this));
+        shippingDialog = new NormalListDialog(context, shippingAdapter);
+        shippingDialog.isTitleShow(false).widthScale(1.0f).itemTextSize(16.0f).layoutAnimation((LayoutAnimationController) null);
+        shippingDialog.setOnOperItemClickL(new ShippingItemSelectedListener(this));
         loadOrderData();
     }
 

@@ -19,6 +19,7 @@ import com.draroren.youprocurement.common.bean.OrderDetailEntity;
 import com.draroren.youprocurement.common.util.HttpClient;
 import com.draroren.youprocurement.ui.custom.HListview;
 import com.draroren.youprocurement.ui.custom.HeadViewNormal;
+import com.flyco.dialog.widget.NormalDialog;
 
 import java.util.HashMap;
 
@@ -225,12 +226,12 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     final void showDeleteDialog() {
-        final com.flyco.dialog.d.a_2 dialog = new com.flyco.dialog.d.a_2(context);
-        dialog.a("确定", "取消");
-        dialog.a(1);
-        dialog.a("确定删除该订单?");
+        final NormalDialog dialog = new NormalDialog(context);
+        dialog.btnText("确定", "取消");
+        dialog.style(1);
+        dialog.content("确定删除该订单?");
         dialog.setCancelable(false);
-        dialog.a(
+        dialog.setOnBtnClickL(
                 new OrderDetailConfirmDialogListener(this, dialog),
                 new OrderDetailCancelDialogListener(this, dialog));
         dialog.show();

@@ -1,16 +1,19 @@
 package com.draroren.youprocurement.ui.activity;
 
-class OrderDetailCancelDialogListener implements com.flyco.dialog.b.a_2 {
-    final OrderDetailActivity activity;
-    final com.flyco.dialog.d.a_2 dialog;
+import com.flyco.dialog.listener.OnBtnClickL;
+import com.flyco.dialog.widget.NormalDialog;
 
-    OrderDetailCancelDialogListener(OrderDetailActivity activity, com.flyco.dialog.d.a_2 dialog) {
+class OrderDetailCancelDialogListener implements OnBtnClickL {
+    final OrderDetailActivity activity;
+    final NormalDialog dialog;
+
+    OrderDetailCancelDialogListener(OrderDetailActivity activity, NormalDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
 
     @Override
-    public void a() {
+    public void onBtnClick() {
         this.dialog.dismiss();
     }
 }

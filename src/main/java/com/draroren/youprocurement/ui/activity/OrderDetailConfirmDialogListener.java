@@ -1,16 +1,19 @@
 package com.draroren.youprocurement.ui.activity;
 
-class OrderDetailConfirmDialogListener implements com.flyco.dialog.b.a_2 {
-    final OrderDetailActivity activity;
-    final com.flyco.dialog.d.a_2 dialog;
+import com.flyco.dialog.listener.OnBtnClickL;
+import com.flyco.dialog.widget.NormalDialog;
 
-    OrderDetailConfirmDialogListener(OrderDetailActivity activity, com.flyco.dialog.d.a_2 dialog) {
+class OrderDetailConfirmDialogListener implements OnBtnClickL {
+    final OrderDetailActivity activity;
+    final NormalDialog dialog;
+
+    OrderDetailConfirmDialogListener(OrderDetailActivity activity, NormalDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
 
     @Override
-    public void a() {
+    public void onBtnClick() {
         this.activity.deleteOrder();
         this.activity.finish();
         this.dialog.dismiss();

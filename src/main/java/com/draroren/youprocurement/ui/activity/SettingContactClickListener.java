@@ -2,6 +2,8 @@ package com.draroren.youprocurement.ui.activity;
 
 import android.view.View;
 
+import com.flyco.dialog.widget.NormalDialog;
+
 class SettingContactClickListener implements View.OnClickListener
 {
 	SettingActivity activity;
@@ -14,12 +16,12 @@ class SettingContactClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		com.flyco.dialog.d.a_2 dialog = new com.flyco.dialog.d.a_2(activity.mContext);
-		dialog.a("确定", "取消");
-		dialog.a(1);
+		NormalDialog dialog = new NormalDialog(activity.mContext);
+		dialog.btnText("确定", "取消");
+		dialog.style(1);
 		dialog.setTitle("联系我们");
-		dialog.a("立即拨打电话：0000-00000000");
-		dialog.a(new ContactCallConfirmListener(this, dialog),
+		dialog.content("立即拨打电话：0000-00000000");
+		dialog.setOnBtnClickL(new ContactCallConfirmListener(this, dialog),
 				new ContactCallCancelListener(this, dialog));
 		dialog.show();
 	}

@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.draroren.youprocurement.common.bean.OrderConfirmEntity;
+import com.flyco.dialog.listener.OnOperItemClickL;
 
-class ShippingItemSelectedListener implements com.flyco.dialog.b.b_2 {
+class ShippingItemSelectedListener implements OnOperItemClickL {
     final OrderConfirmActivity activity;
 
     ShippingItemSelectedListener(OrderConfirmActivity activity) {
@@ -13,7 +14,7 @@ class ShippingItemSelectedListener implements com.flyco.dialog.b.b_2 {
     }
 
     @Override
-    public void a(AdapterView<?> parent, View view, int position, long id) {
+    public void onOperItemClick(AdapterView<?> parent, View view, int position, long id) {
         this.activity.useFastOrder = true;
         String name = ((OrderConfirmEntity.DataBean.StoreListBean.ShippingListBean)((OrderConfirmEntity.DataBean.StoreListBean)this.activity.orderData.getData().getStoreList().get(0)).getShippingList().get(position)).getName();
         this.activity.giveMethodText.setText("配送方式    " + name);

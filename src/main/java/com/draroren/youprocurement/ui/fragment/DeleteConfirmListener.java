@@ -1,7 +1,10 @@
 package com.draroren.youprocurement.ui.fragment;
 
-class DeleteConfirmListener implements com.flyco.dialog.b.a_2 {
-    DeleteConfirmListener(OrderListFragment fragment, String orderId, com.flyco.dialog.d.a_2 dialog) {
+import com.flyco.dialog.listener.OnBtnClickL;
+import com.flyco.dialog.widget.NormalDialog;
+
+class DeleteConfirmListener implements OnBtnClickL {
+    DeleteConfirmListener(OrderListFragment fragment, String orderId, NormalDialog dialog) {
         this.fragment = fragment;
         this.message = orderId;
         this.dialog = dialog;
@@ -9,10 +12,10 @@ class DeleteConfirmListener implements com.flyco.dialog.b.a_2 {
 
     final OrderListFragment fragment;
     final String message;
-    final com.flyco.dialog.d.a_2 dialog;
+    final NormalDialog dialog;
 
     @Override
-    public void a() {
+    public void onBtnClick() {
         fragment.deleteOrder(message);
         dialog.dismiss();
     }

@@ -1,17 +1,20 @@
 package com.draroren.youprocurement.ui.fragment;
 
-class DialogCancelListener implements com.flyco.dialog.b.a_2 {
-    DialogCancelListener(OrderListFragment fragment, com.flyco.dialog.d.a_2 dialog) {
+import com.flyco.dialog.listener.OnBtnClickL;
+import com.flyco.dialog.widget.NormalDialog;
+
+class DialogCancelListener implements OnBtnClickL {
+    DialogCancelListener(OrderListFragment fragment, NormalDialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
 
     }
 
     final OrderListFragment fragment;
-    final com.flyco.dialog.d.a_2 dialog;
+    final NormalDialog dialog;
 
     @Override
-    public void a() {
+    public void onBtnClick() {
         dialog.dismiss();
     }
 }

@@ -1,16 +1,19 @@
 package com.draroren.youprocurement.ui.fragment;
 
-class InvoiceDeleteCancelListener implements com.flyco.dialog.b.a_2 {
-    private final InvoiceDeleteClickListener deleteListener;
-    private final com.flyco.dialog.d.a_2 dialog;
+import com.flyco.dialog.listener.OnBtnClickL;
+import com.flyco.dialog.widget.NormalDialog;
 
-    InvoiceDeleteCancelListener(InvoiceDeleteClickListener deleteListener, com.flyco.dialog.d.a_2 dialog) {
+class InvoiceDeleteCancelListener implements OnBtnClickL {
+    private final InvoiceDeleteClickListener deleteListener;
+    private final NormalDialog dialog;
+
+    InvoiceDeleteCancelListener(InvoiceDeleteClickListener deleteListener, NormalDialog dialog) {
         this.deleteListener = deleteListener;
         this.dialog = dialog;
     }
 
     @Override
-    public void a() {
+    public void onBtnClick() {
         dialog.dismiss();
     }
 }

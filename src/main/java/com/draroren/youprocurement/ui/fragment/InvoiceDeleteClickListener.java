@@ -3,6 +3,7 @@ package com.draroren.youprocurement.ui.fragment;
 import android.view.View;
 
 import com.draroren.youprocurement.common.bean.InvoiceManagerEntity;
+import com.flyco.dialog.widget.NormalDialog;
 
 class InvoiceDeleteClickListener implements View.OnClickListener {
     final InvoiceManagerAdapter adapter;
@@ -15,11 +16,11 @@ class InvoiceDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final com.flyco.dialog.d.a_2 dialog = new com.flyco.dialog.d.a_2(adapter.context);
-        dialog.a(1);
-        dialog.a("确定删除该发票?");
-        dialog.a("确定", "取消");
-        dialog.a(new InvoiceDeleteConfirmListener(this, dialog),
+        final NormalDialog dialog = new NormalDialog(adapter.context);
+        dialog.style(1);
+        dialog.content("确定删除该发票?");
+        dialog.btnText("确定", "取消");
+        dialog.setOnBtnClickL(new InvoiceDeleteConfirmListener(this, dialog),
                 new InvoiceDeleteCancelListener(this, dialog));
         dialog.show();
     }

@@ -1,16 +1,19 @@
 package com.draroren.youprocurement.ui.fragment;
 
-class InvoiceDeleteConfirmListener implements com.flyco.dialog.b.a_2 {
-    private final InvoiceDeleteClickListener deleteListener;
-    private final com.flyco.dialog.d.a_2 dialog;
+import com.flyco.dialog.listener.OnBtnClickL;
+import com.flyco.dialog.widget.NormalDialog;
 
-    InvoiceDeleteConfirmListener(InvoiceDeleteClickListener deleteListener, com.flyco.dialog.d.a_2 dialog) {
+class InvoiceDeleteConfirmListener implements OnBtnClickL {
+    private final InvoiceDeleteClickListener deleteListener;
+    private final NormalDialog dialog;
+
+    InvoiceDeleteConfirmListener(InvoiceDeleteClickListener deleteListener, NormalDialog dialog) {
         this.deleteListener = deleteListener;
         this.dialog = dialog;
     }
 
     @Override
-    public void a() {
+    public void onBtnClick() {
         deleteListener.adapter.fragment.deleteInvoice(deleteListener.bean.getId());
         dialog.dismiss();
     }

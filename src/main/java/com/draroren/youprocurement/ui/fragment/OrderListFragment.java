@@ -15,6 +15,7 @@ import com.draroren.youprocurement.R;
 import com.draroren.youprocurement.common.bean.OrderListEntity;
 import com.draroren.youprocurement.common.adapter.BaseListAdapter2;
 import com.draroren.youprocurement.common.util.HttpClient;
+import com.flyco.dialog.widget.NormalDialog;
 
 import java.util.HashMap;
 
@@ -104,12 +105,12 @@ public class OrderListFragment extends BaseFragment {
     }
 
     final void confirmDelete(final String orderId) {
-        final com.flyco.dialog.d.a_2 dialog = new com.flyco.dialog.d.a_2(activity);
-        dialog.a("确定", "取消");
-        dialog.a(1);
-        dialog.a("确定删除该订单?");
+        final NormalDialog dialog = new NormalDialog(activity);
+        dialog.btnText("确定", "取消");
+        dialog.style(1);
+        dialog.content("确定删除该订单?");
         dialog.setCancelable(false);
-        dialog.a(new DeleteConfirmListener(this,orderId,dialog), new DialogCancelListener(this,dialog));
+        dialog.setOnBtnClickL(new DeleteConfirmListener(this,orderId,dialog), new DialogCancelListener(this,dialog));
         dialog.show();
     }
 

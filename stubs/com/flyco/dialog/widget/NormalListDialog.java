@@ -1,6 +1,6 @@
-// Stand-in for the dialog library's list (action sheet) dialog (obfuscated as com.flyco.dialog.d.b_2): a ListView
+// Stand-in for the dialog library's list dialog: a ListView
 // of the items (strings, menu items or any ListAdapter) at the bottom of the screen, built on android.app.Dialog.
-package com.flyco.dialog.d;
+package com.flyco.dialog.widget;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -16,27 +16,30 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.flyco.dialog.entity.DialogMenuItem;
+import com.flyco.dialog.listener.OnOperItemClickL;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class b_2 extends Dialog {
+public class NormalListDialog extends Dialog {
     private final TextView title;
     private final ListView list;
     private float widthScale = 1f;
     private float textSize = 17f;
 
-    public b_2(Context context, String[] items) {
+    public NormalListDialog(Context context, String[] items) {
         this(context, (ListAdapter) null);
         list.setAdapter(new Rows(Arrays.asList(items)));
     }
 
-    public b_2(Context context, ArrayList<com.flyco.dialog.a.a_2> items) {
+    public NormalListDialog(Context context, ArrayList<DialogMenuItem> items) {
         this(context, (ListAdapter) null);
         list.setAdapter(new Rows(items));
     }
 
-    public b_2(Context context, ListAdapter adapter) {
+    public NormalListDialog(Context context, ListAdapter adapter) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         LinearLayout root = new LinearLayout(context);
@@ -78,7 +81,7 @@ public class b_2 extends Dialog {
         public View getView(int position, View convertView, ViewGroup parent) {
             TextView row = convertView == null ? new TextView(parent.getContext()) : (TextView) convertView;
             Object item = items.get(position);
-            row.setText(item instanceof com.flyco.dialog.a.a_2 ? ((com.flyco.dialog.a.a_2) item).a : String.valueOf(item));
+            row.setText(item instanceof DialogMenuItem ? ((DialogMenuItem) item).mOperName : String.valueOf(item));
             row.setTextSize(textSize);
             row.setTextColor(Color.BLACK);
             row.setGravity(Gravity.CENTER);
@@ -89,32 +92,32 @@ public class b_2 extends Dialog {
     }
 
     /** Whether the title shows. */
-    public b_2 a(boolean titleShown) {
+    public NormalListDialog isTitleShow(boolean titleShown) {
         title.setVisibility(titleShown ? View.VISIBLE : View.GONE);
         return this;
     }
 
     /** The dialog's width as a share of the screen's. */
-    public b_2 a(float scale) {
+    public NormalListDialog widthScale(float scale) {
         widthScale = scale;
         return this;
     }
 
     /** The text size of the rows, in sp. */
-    public b_2 b(float size) {
+    public NormalListDialog itemTextSize(float size) {
         textSize = size;
         return this;
     }
 
     /** The animation of the rows as the list shows. */
-    public b_2 a(LayoutAnimationController animation) {
+    public NormalListDialog layoutAnimation(LayoutAnimationController animation) {
         list.setLayoutAnimation(animation);
         return this;
     }
 
     /** The listener of row clicks. */
-    public void a(com.flyco.dialog.b.b_2 listener) {
-        list.setOnItemClickListener(listener::a);
+    public void setOnOperItemClickL(OnOperItemClickL listener) {
+        list.setOnItemClickListener(listener::onOperItemClick);
     }
 
     @Override

@@ -1,7 +1,7 @@
-// Stand-in for the dialog library's normal dialog (obfuscated as com.flyco.dialog.d.a_2): a title (shown once
+// Stand-in for the dialog library's normal dialog: a title (shown once
 // set), the content and a row of buttons, built in code on android.app.Dialog. Button i calls listener i, or
 // closes the dialog when it has none.
-package com.flyco.dialog.d;
+package com.flyco.dialog.widget;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -14,13 +14,15 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class a_2 extends Dialog {
+import com.flyco.dialog.listener.OnBtnClickL;
+
+public class NormalDialog extends Dialog {
     private final TextView title;
     private final TextView content;
     private final TextView[] buttons = new TextView[2];
-    private com.flyco.dialog.b.a_2[] listeners = new com.flyco.dialog.b.a_2[0];
+    private OnBtnClickL[] listeners = new OnBtnClickL[0];
 
-    public a_2(Context context) {
+    public NormalDialog(Context context) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
@@ -47,7 +49,7 @@ public class a_2 extends Dialog {
             button.setPadding(0, pad / 2, 0, pad / 2);
             button.setOnClickListener(v -> {
                 if (index < listeners.length && listeners[index] != null) {
-                    listeners[index].a();
+                    listeners[index].onBtnClick();
                 } else {
                     dismiss();
                 }
@@ -63,13 +65,13 @@ public class a_2 extends Dialog {
     }
 
     /** The content text. */
-    public a_2 a(String text) {
+    public NormalDialog content(String text) {
         content.setText(text);
         return this;
     }
 
     /** The button texts, from the left. */
-    public a_2 a(String... texts) {
+    public NormalDialog btnText(String... texts) {
         for (int i = 0; i < texts.length && i < buttons.length; i++) {
             buttons[i].setText(texts[i]);
         }
@@ -77,7 +79,7 @@ public class a_2 extends Dialog {
     }
 
     /** The style: 1 centres title and content, 0 puts them on the left. */
-    public a_2 a(int style) {
+    public NormalDialog style(int style) {
         int gravity = style == 1 ? Gravity.CENTER : Gravity.START;
         title.setGravity(gravity);
         content.setGravity(gravity);
@@ -85,7 +87,7 @@ public class a_2 extends Dialog {
     }
 
     /** The button listeners, from the left. */
-    public void a(com.flyco.dialog.b.a_2... listeners) {
+    public void setOnBtnClickL(OnBtnClickL... listeners) {
         this.listeners = listeners;
     }
 

@@ -1,0 +1,10 @@
+// Stand-in for the dialog library's list item listener.
+package com.flyco.dialog.listener;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+public interface OnOperItemClickL {
+    /** A row of the list dialog was clicked. */
+    void onOperItemClick(AdapterView<?> parent, View view, int position, long id);
+}
