@@ -12,11 +12,12 @@ import com.shizhefei.view.indicator.Indicator;
 import com.shizhefei.view.indicator.IndicatorViewPager;
 import com.shizhefei.view.indicator.slidebar.ColorBar;
 import com.shizhefei.view.indicator.slidebar.ScrollBar;
+import com.shizhefei.view.indicator.transition.OnTransitionTextListener;
 
 public class MyInvoiceActivity extends BaseActivity {
 
     private IndicatorViewPager indicator;
-    private IndicatorViewPager.b_2 pagerAdapter = new InvoicePagerAdapter(this, getSupportFragmentManager());
+    private IndicatorViewPager.IndicatorPagerAdapter pagerAdapter = new InvoicePagerAdapter(this, getSupportFragmentManager());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,7 +38,7 @@ public class MyInvoiceActivity extends BaseActivity {
             Indicator tabs = (Indicator) findViewById(R.id.tabs);
             indicator = new IndicatorViewPager(tabs, viewPager);
             //设置Indicator的转换动画
-            indicator.setIndicatorOnTransitionListener(new com.shizhefei.view.indicator.a.a_2(18f, 18f,
+            indicator.setIndicatorOnTransitionListener(new OnTransitionTextListener(18f, 18f,
                     getResources().getColor(R.color.orange), getResources().getColor(R.color.black)));
             indicator.setIndicatorScrollBar(new ColorBar(context, getResources().getColor(R.color.orange), DensityUtil.dip2px(context, 3f), ScrollBar.Gravity.BOTTOM_FLOAT));
             indicator.setAdapter(pagerAdapter);

@@ -6,13 +6,15 @@ import android.support.v4.view.ViewPager;
 import com.draroren.youprocurement.BaseActivity;
 import com.draroren.youprocurement.R;
 import com.draroren.youprocurement.ui.custom.HeadViewNormal;
+import com.shizhefei.view.indicator.FixedIndicatorView;
+import com.shizhefei.view.indicator.IndicatorViewPager;
 
 /**
  * 退款/售后：退款中、退款完成两个页签
  */
 public class MyRefundActivity extends BaseActivity {
 
-    private com.shizhefei.view.indicator.f viewPagerIndicator;
+    private IndicatorViewPager viewPagerIndicator;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -24,8 +26,8 @@ public class MyRefundActivity extends BaseActivity {
         headView.getLeftView().setOnClickListener(new RefundBackClickListener(this));
 
         ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
-        com.shizhefei.view.indicator.e tabs = (com.shizhefei.view.indicator.e) findViewById(R.id.tabs);
-        viewPagerIndicator = new com.shizhefei.view.indicator.f(tabs, viewPager);
-        viewPagerIndicator.a(new RefundPagerAdapter(this, getSupportFragmentManager()));
+        FixedIndicatorView tabs = (FixedIndicatorView) findViewById(R.id.tabs);
+        viewPagerIndicator = new IndicatorViewPager(tabs, viewPager);
+        viewPagerIndicator.setAdapter(new RefundPagerAdapter(this, getSupportFragmentManager()));
     }
 }

@@ -7,12 +7,17 @@ import com.draroren.youprocurement.BaseActivity;
 import com.draroren.youprocurement.R;
 import com.draroren.youprocurement.common.util.DensityUtil;
 import com.draroren.youprocurement.ui.custom.HeadViewNormal;
+import com.shizhefei.view.indicator.FixedIndicatorView;
+import com.shizhefei.view.indicator.IndicatorViewPager;
+import com.shizhefei.view.indicator.slidebar.ColorBar;
+import com.shizhefei.view.indicator.slidebar.ScrollBar;
+import com.shizhefei.view.indicator.transition.OnTransitionTextListener;
 
 public class ProductCommentActivity extends BaseActivity {
 
     String productId;
-    private com.shizhefei.view.indicator.f viewPagerIndicator;
-    private com.shizhefei.view.indicator.f.b_2 pagerAdapter = new ProductCommentTabAdapter(this, getSupportFragmentManager());
+    private IndicatorViewPager viewPagerIndicator;
+    private IndicatorViewPager.IndicatorPagerAdapter pagerAdapter = new ProductCommentTabAdapter(this, getSupportFragmentManager());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,14 +40,14 @@ public class ProductCommentActivity extends BaseActivity {
         headView.getLeftView().setOnClickListener(new ProductCommentCloseListener(this));
 
         ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
-        com.shizhefei.view.indicator.e scrollIndicatorView = (com.shizhefei.view.indicator.e) findViewById(R.id.tabs);
-        viewPagerIndicator = new com.shizhefei.view.indicator.f(scrollIndicatorView, viewPager);
-        viewPagerIndicator.setIndicatorOnTransitionListener(new com.shizhefei.view.indicator.a.a_2(18.0F, 18.0F, getResources().getColor(R.color.orange), getResources().getColor(R.color.black)));
-        viewPagerIndicator.a(new com.shizhefei.view.indicator.slidebar.a_2(context, getResources().getColor(R.color.orange),
+        FixedIndicatorView indicatorView = (FixedIndicatorView) findViewById(R.id.tabs);
+        viewPagerIndicator = new IndicatorViewPager(indicatorView, viewPager);
+        viewPagerIndicator.setIndicatorOnTransitionListener(new OnTransitionTextListener(18.0F, 18.0F, getResources().getColor(R.color.orange), getResources().getColor(R.color.black)));
+        viewPagerIndicator.setIndicatorScrollBar(new ColorBar(context, getResources().getColor(R.color.orange),
                 DensityUtil.dpToPx(context, 3.0F),
-                com.shizhefei.view.indicator.slidebar.b_2.a_2.BOTTOM_FLOAT));
-        viewPagerIndicator.a(1);
-        viewPagerIndicator.a(pagerAdapter);
+                ScrollBar.Gravity.BOTTOM_FLOAT));
+        viewPagerIndicator.setPageOffscreenLimit(1);
+        viewPagerIndicator.setAdapter(pagerAdapter);
 
     }
 }

@@ -10,8 +10,9 @@ import android.widget.TextView;
 import com.draroren.youprocurement.BaseFragment;
 import com.draroren.youprocurement.R;
 import com.draroren.youprocurement.ui.fragment.OrderListFragment;
+import com.shizhefei.view.indicator.IndicatorViewPager;
 
-class RefundPagerAdapter extends com.shizhefei.view.indicator.f.a_2 {
+class RefundPagerAdapter extends IndicatorViewPager.IndicatorFragmentPagerAdapter {
     final MyRefundActivity activity;
     String[] titles = new String[]{"退款中", "退款完成"};
     BaseFragment currentFragment;
@@ -22,12 +23,12 @@ class RefundPagerAdapter extends com.shizhefei.view.indicator.f.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return this.titles.length;
     }
 
     @Override
-    public View a(int position, View convertView, ViewGroup container) {
+    public View getViewForTab(int position, View convertView, ViewGroup container) {
         TextView tabView = (TextView)LayoutInflater.from(this.activity.context).inflate(R.layout.normal_tab_textview, container, false);
         tabView.setText(this.titles[position]);
         tabView.setGravity(17);
@@ -36,7 +37,7 @@ class RefundPagerAdapter extends com.shizhefei.view.indicator.f.a_2 {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getFragmentForPage(int position) {
         String orderType;
         switch(position) {
             case 0:

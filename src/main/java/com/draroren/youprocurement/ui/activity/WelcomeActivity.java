@@ -14,7 +14,7 @@ public class WelcomeActivity extends BaseActivity {
     private IndicatorViewPager viewPagerIndicator;
     int currentPosition = 0;
 
-    private IndicatorViewPager.b_2 pagerAdapter = new WelcomePagerAdapter(this, getSupportFragmentManager());
+    private IndicatorViewPager.IndicatorPagerAdapter pagerAdapter = new WelcomePagerAdapter(this, getSupportFragmentManager());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,10 +25,10 @@ public class WelcomeActivity extends BaseActivity {
         Indicator indicator = (Indicator) findViewById(R.id.tabs);
 
         viewPagerIndicator = new IndicatorViewPager(indicator, viewPager);
-        viewPagerIndicator.a(3);
-        viewPagerIndicator.a(pagerAdapter);
-        viewPagerIndicator.c().addOnPageChangeListener(new WelcomePageChangeListener(this));
-        viewPagerIndicator.c().setOnTouchListener(new WelcomeTouchListener(this));
+        viewPagerIndicator.setPageOffscreenLimit(3);
+        viewPagerIndicator.setAdapter(pagerAdapter);
+        viewPagerIndicator.getViewPager().addOnPageChangeListener(new WelcomePageChangeListener(this));
+        viewPagerIndicator.getViewPager().setOnTouchListener(new WelcomeTouchListener(this));
     }
 
 

@@ -9,8 +9,9 @@ import android.view.ViewGroup;
 import com.draroren.youprocurement.BaseFragment;
 import com.draroren.youprocurement.R;
 import com.draroren.youprocurement.ui.fragment.WelcomeFragment;
+import com.shizhefei.view.indicator.IndicatorViewPager;
 
-class WelcomePagerAdapter extends com.shizhefei.view.indicator.f.a_2
+class WelcomePagerAdapter extends IndicatorViewPager.IndicatorFragmentPagerAdapter
 {
 	WelcomeActivity activity;
 
@@ -23,20 +24,20 @@ class WelcomePagerAdapter extends com.shizhefei.view.indicator.f.a_2
 	BaseFragment currentFragment;
 
 	@Override
-	public int a()
+	public int getCount()
 	{
 		return 3;
 	}
 
 	@Override
-	public View a(int position, View convertView, ViewGroup container)
+	public View getViewForTab(int position, View convertView, ViewGroup container)
 	{
 		convertView = LayoutInflater.from(activity.mContext).inflate(R.layout.tab_guide, container, false);
 		return convertView;
 	}
 
 	@Override
-	public Fragment a(int position)
+	public Fragment getFragmentForPage(int position)
 	{
 		switch(position)
 		{

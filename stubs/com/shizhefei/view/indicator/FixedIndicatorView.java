@@ -1,6 +1,5 @@
-// Stand-in for the tab indicator library's tab row view (obfuscated as com.shizhefei.view.indicator.e): a
-// horizontal LinearLayout of equally wide tab views; a click on a tab turns the pager to it, and the pager's scroll
-// bar is drawn under the selected tab.
+// Stand-in for the tab indicator library's tab row view: a horizontal LinearLayout of equally wide tab views; a
+// click on a tab turns the pager to it, and the pager's scroll bar is drawn under the selected tab.
 package com.shizhefei.view.indicator;
 
 import android.content.Context;
@@ -9,22 +8,22 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-public class e extends LinearLayout implements Indicator {
+public class FixedIndicatorView extends LinearLayout implements Indicator {
     private IndicatorViewPager pager;
     private int selected;
 
-    public e(Context context) {
+    public FixedIndicatorView(Context context) {
         this(context, null);
     }
 
-    public e(Context context, AttributeSet attrs) {
+    public FixedIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setWillNotDraw(false);
     }
 
     @Override
-    public void a(final IndicatorViewPager pager, int selected) {
+    public void showTabs(final IndicatorViewPager pager, int selected) {
         this.pager = pager;
         this.selected = selected;
         int count = pager.adapter.count();
@@ -33,7 +32,7 @@ public class e extends LinearLayout implements Indicator {
             for (int i = 0; i < count; i++) {
                 final int position = i;
                 View tab = pager.adapter.tab(i, null, this);
-                tab.setOnClickListener(v -> pager.c().setCurrentItem(position));
+                tab.setOnClickListener(v -> pager.getViewPager().setCurrentItem(position));
                 // each tab keeps the height its own layout gives it (a fixed-size dot, or the row's height)
                 int height = tab.getLayoutParams() != null ? tab.getLayoutParams().height : LayoutParams.MATCH_PARENT;
                 addView(tab, new LayoutParams(0, height, 1));
@@ -42,7 +41,7 @@ public class e extends LinearLayout implements Indicator {
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setSelected(i == selected);
             if (pager.transition != null) {
-                pager.transition.a(getChildAt(i), i == selected);
+                pager.transition.onTransition(getChildAt(i), i == selected);
             }
         }
         invalidate();
@@ -53,7 +52,7 @@ public class e extends LinearLayout implements Indicator {
         super.dispatchDraw(canvas);
         if (pager != null && pager.scrollBar != null && selected < getChildCount()) {
             View tab = getChildAt(selected);
-            pager.scrollBar.a(canvas, tab.getLeft(), tab.getRight(), getHeight());
+            pager.scrollBar.draw(canvas, tab.getLeft(), tab.getRight(), getHeight());
         }
     }
 }
