@@ -2,7 +2,7 @@
 // SMS code sent to the number.
 package shopserver;
 
-import cn.smssdk.c_2;
+import cn.smssdk.SMSSDK;
 
 import com.google.gson.JsonObject;
 
@@ -54,7 +54,7 @@ class UserApi {
 
     /** The SMS code sent to the number must come with the call; the SMS service checks it and uses it up. */
     private static void checkSmsCode(ShopServer.Req req) {
-        if (!c_2.verify("86", req.param("mobile"), req.param("code"))) {
+        if (!SMSSDK.verify("86", req.param("mobile"), req.param("code"))) {
             throw new ShopServer.Fail("验证码错误");
         }
     }

@@ -26,7 +26,7 @@ public class CountdownView extends TextView {
     }
 
     /** Starts counting down this many milliseconds. */
-    public void a(long millis) {
+    public void start(long millis) {
         if (timer != null) {
             timer.cancel();
         }

@@ -1,11 +1,7 @@
-// Stand-in for SwipeToLoadLayout's load-more listener under its plain name; the same listener as a_2.
+// Stand-in for SwipeToLoadLayout's load-more listener.
 package com.aspsine.swipetoloadlayout;
 
-public interface OnLoadMoreListener extends a_2 {
+public interface OnLoadMoreListener {
+    /** Loading more has started. */
     void onLoadMore();
-
-    @Override
-    default void a() {
-        onLoadMore();
-    }
 }

@@ -1,11 +1,7 @@
-// Stand-in for SwipeToLoadLayout's refresh listener under its plain name; the same listener as b_2.
+// Stand-in for SwipeToLoadLayout's refresh listener.
 package com.aspsine.swipetoloadlayout;
 
-public interface OnRefreshListener extends b_2 {
+public interface OnRefreshListener {
+    /** Refreshing has started. */
     void onRefresh();
-
-    @Override
-    default void a() {
-        onRefresh();
-    }
 }

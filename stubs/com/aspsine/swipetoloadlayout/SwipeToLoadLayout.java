@@ -16,8 +16,8 @@ import com.draroren.youprocurement.R;
 
 public class SwipeToLoadLayout extends FrameLayout {
     private final int touchSlop;
-    private b_2 refreshListener;
-    private a_2 loadMoreListener;
+    private OnRefreshListener refreshListener;
+    private OnLoadMoreListener loadMoreListener;
     private boolean refreshEnabled = true;
     private boolean loadMoreEnabled = true;
     private boolean refreshing;
@@ -56,11 +56,11 @@ public class SwipeToLoadLayout extends FrameLayout {
         }
     }
 
-    public void setOnRefreshListener(b_2 listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
     }
 
-    public void setOnLoadMoreListener(a_2 listener) {
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
     }
 
@@ -79,7 +79,7 @@ public class SwipeToLoadLayout extends FrameLayout {
         refreshing = on;
         show(R.id.swipe_refresh_header, on);
         if (on && refreshListener != null) {
-            refreshListener.a();
+            refreshListener.onRefresh();
         }
     }
 
@@ -90,7 +90,7 @@ public class SwipeToLoadLayout extends FrameLayout {
         loadingMore = on;
         show(R.id.swipe_load_more_footer, on);
         if (on && loadMoreListener != null) {
-            loadMoreListener.a();
+            loadMoreListener.onLoadMore();
         }
     }
 

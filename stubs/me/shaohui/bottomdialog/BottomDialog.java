@@ -1,5 +1,5 @@
 // Stand-in for the bottom dialog library (me.shaohui.bottomdialog.BottomDialog): a support DialogFragment that
-// shows a layout across the bottom of the screen; the ViewListener binds the inflated layout. f() shows it.
+// shows a layout across the bottom of the screen; the ViewListener binds the inflated layout.
 package me.shaohui.bottomdialog;
 
 import android.os.Bundle;
@@ -50,7 +50,7 @@ public class BottomDialog extends DialogFragment {
     }
 
     /** Shows the dialog. */
-    public void f() {
+    public void show() {
         show(fragmentManager, "BottomDialog");
     }
 

@@ -1,6 +1,8 @@
 package com.draroren.youprocurement.ui.activity;
 
-class GoodListLoadMoreListener implements com.aspsine.swipetoloadlayout.a_2 {
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+
+class GoodListLoadMoreListener implements OnLoadMoreListener {
     final GoodListActivity activity;
 
     GoodListLoadMoreListener(GoodListActivity goodsListActivity) {
@@ -9,7 +11,7 @@ class GoodListLoadMoreListener implements com.aspsine.swipetoloadlayout.a_2 {
 
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         activity.page++;
         activity.loadProducts(activity.page, activity.categoryId, activity.sort, activity.sortAsc, activity.query, false);
     }

@@ -1,6 +1,8 @@
 package com.draroren.youprocurement.ui.activity;
 
-class GoodListRefreshListener implements com.aspsine.swipetoloadlayout.b_2 {
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+
+class GoodListRefreshListener implements OnRefreshListener {
     final GoodListActivity activity;
 
     GoodListRefreshListener(GoodListActivity activity) {
@@ -8,7 +10,7 @@ class GoodListRefreshListener implements com.aspsine.swipetoloadlayout.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         this.activity.loadFirstPage();
     }
 }

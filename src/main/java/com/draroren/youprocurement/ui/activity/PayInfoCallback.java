@@ -33,7 +33,7 @@ class PayInfoCallback extends BaseJsonCallback {
                 activity.payOrderSn = data.getDouble("total_amount") + "";
                 activity.orderPriceView.setText("¥" + activity.payOrderSn + "元");
                 activity.submitView.setText("确认支付" + activity.payOrderSn + "元");
-                activity.countDownView.a(Math.abs(activity.countdownSeconds) * 1000);
+                activity.countDownView.start(Math.abs(activity.countdownSeconds) * 1000);
             }
         } catch (JSONException ex) {
             ex.printStackTrace();

@@ -17,7 +17,7 @@ class ProductAddToCartListener implements View.OnClickListener {
         if (activity.validateSpecSelection(true)) {
             activity.addToCart(activity.amountView.getAmount(), activity.productInfo.getData().getGoods().getGoods_id());
         } else {
-            activity.specDialog.f();
+            activity.specDialog.show();
         }
     }
 }

@@ -22,7 +22,7 @@ class ProductBuyNowListener implements View.OnClickListener {
             activity.startActivity(intent);
             activity.finish();
         } else {
-            activity.specDialog.f();
+            activity.specDialog.show();
         }
     }
 }

@@ -14,6 +14,6 @@ class ProductSpecOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.specDialog.f();
+        activity.specDialog.show();
     }
 }

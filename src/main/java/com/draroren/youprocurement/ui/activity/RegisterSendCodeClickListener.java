@@ -3,7 +3,7 @@ package com.draroren.youprocurement.ui.activity;
 import android.view.View;
 import android.widget.Toast;
 
-import cn.smssdk.c_2;
+import cn.smssdk.SMSSDK;
 
 import com.draroren.youprocurement.common.util.StringUtils;
 
@@ -26,7 +26,7 @@ class RegisterSendCodeClickListener implements View.OnClickListener
 		else
 		{
 			// 国家代码+手机号
-			c_2.a("86", activity.phoneInput.getText().toString().trim(), new SendCodeCallback(this));
+			SMSSDK.getVerificationCode("86", activity.phoneInput.getText().toString().trim(), new SendCodeCallback(this));
 			activity.countdownSeconds = 60;
 			activity.codeButton.setClickable(false);
 			activity.handler.postDelayed(activity.countdownTask, 500);

@@ -3,9 +3,10 @@ package com.draroren.youprocurement.ui.activity;
 import android.view.View;
 import android.widget.Toast;
 
+import cn.smssdk.SMSSDK;
+
 import com.draroren.youprocurement.common.util.StringUtils;
 
-import cn.smssdk.c_2;
 
 class ResetPasswordSubmitListener implements View.OnClickListener {
     final LostPassWordActivity activity;
@@ -25,7 +26,7 @@ class ResetPasswordSubmitListener implements View.OnClickListener {
         } else if (StringUtils.isEmpty(this.activity.code.getText().toString().trim())) {
             Toast.makeText(this.activity.context, "请输入验证码", 0).show();
         } else {
-            c_2.a("86", this.activity.phone.getText().toString().trim(), this.activity.code.getText().toString().trim());
+            SMSSDK.submitVerificationCode("86", this.activity.phone.getText().toString().trim(), this.activity.code.getText().toString().trim());
         }
     }
 }

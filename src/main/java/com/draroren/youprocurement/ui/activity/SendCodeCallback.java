@@ -1,6 +1,8 @@
 package com.draroren.youprocurement.ui.activity;
 
-class SendCodeCallback implements cn.smssdk.b_2
+import cn.smssdk.OnSendMessageHandler;
+
+class SendCodeCallback implements OnSendMessageHandler
 {
 	RegisterSendCodeClickListener outer ;
 
@@ -10,7 +12,7 @@ class SendCodeCallback implements cn.smssdk.b_2
 	}
 
 	@Override
-	public boolean a(String event, String data)
+	public boolean onSendMessage(String country, String phone)
 	{
 		return false;
 	}

@@ -1,6 +1,8 @@
 package com.draroren.youprocurement.ui.activity;
 
-class SendVerifyCodeCallback implements cn.smssdk.b_2 {
+import cn.smssdk.OnSendMessageHandler;
+
+class SendVerifyCodeCallback implements OnSendMessageHandler {
     final SendVerifyCodeListener clickListener;
 
     SendVerifyCodeCallback(SendVerifyCodeListener clickListener) {
@@ -8,7 +10,7 @@ class SendVerifyCodeCallback implements cn.smssdk.b_2 {
     }
 
     @Override
-    public boolean a(String country, String phone) {
+    public boolean onSendMessage(String country, String phone) {
         return false;
     }
 }

@@ -3,9 +3,10 @@ package com.draroren.youprocurement.ui.activity;
 import android.view.View;
 import android.widget.Toast;
 
+import cn.smssdk.SMSSDK;
+
 import com.draroren.youprocurement.common.util.StringUtils;
 
-import cn.smssdk.c_2;
 
 class SendVerifyCodeListener implements View.OnClickListener {
     final LostPassWordActivity activity;
@@ -23,6 +24,6 @@ class SendVerifyCodeListener implements View.OnClickListener {
         this.activity.countdownSeconds = 60;
         this.activity.sendCodeButton.setClickable(false);
         this.activity.handler.postDelayed(this.activity.countdownRunnable, 500);
-        c_2.a("86", this.activity.phone.getText().toString().trim(), new SendVerifyCodeCallback(this));
+        SMSSDK.getVerificationCode("86", this.activity.phone.getText().toString().trim(), new SendVerifyCodeCallback(this));
     }
 }

@@ -9,7 +9,6 @@ import android.widget.Toast;
 
 import cn.smssdk.EventHandler;
 import cn.smssdk.SMSSDK;
-import cn.smssdk.c_2;
 
 import com.draroren.youprocurement.BaseActivity;
 import com.draroren.youprocurement.R;
@@ -76,7 +75,7 @@ public class registerActivity extends BaseActivity {
                 } else if (StringUtils.isEmpty(passwordInput.getText().toString().trim())) {
                     Toast.makeText(context, "请输入密码", Toast.LENGTH_SHORT).show();
                 } else {
-                    c_2.a("86", phoneInput.getText().toString().trim(), codeInput.getText().toString().trim());
+                    SMSSDK.submitVerificationCode("86", phoneInput.getText().toString().trim(), codeInput.getText().toString().trim());
                 }
             }
         });

@@ -1,6 +1,8 @@
 package com.draroren.youprocurement.ui.fragment;
 
-class HomeRefreshListener implements com.aspsine.swipetoloadlayout.b_2 {
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+
+class HomeRefreshListener implements OnRefreshListener {
     private final HomeFragment fragment;
 
     HomeRefreshListener(HomeFragment fragment) {
@@ -8,7 +10,7 @@ class HomeRefreshListener implements com.aspsine.swipetoloadlayout.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         fragment.refreshData();
     }
 }

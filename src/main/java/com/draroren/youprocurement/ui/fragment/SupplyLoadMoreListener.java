@@ -1,6 +1,8 @@
 package com.draroren.youprocurement.ui.fragment;
 
-class SupplyLoadMoreListener implements com.aspsine.swipetoloadlayout.a_2 {
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+
+class SupplyLoadMoreListener implements OnLoadMoreListener {
     private final SupplyFragment fragment;
 
     SupplyLoadMoreListener(SupplyFragment fragment) {
@@ -8,7 +10,7 @@ class SupplyLoadMoreListener implements com.aspsine.swipetoloadlayout.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         fragment.page++;
         fragment.loadGoods(fragment.page, fragment.categoryId, fragment.sortField, fragment.sortOrder, false);
     }

@@ -1,6 +1,8 @@
 package com.draroren.youprocurement.ui.fragment;
 
-class SupplyRefreshListener implements com.aspsine.swipetoloadlayout.b_2 {
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+
+class SupplyRefreshListener implements OnRefreshListener {
     private final SupplyFragment fragment;
 
     SupplyRefreshListener(SupplyFragment fragment) {
@@ -8,7 +10,7 @@ class SupplyRefreshListener implements com.aspsine.swipetoloadlayout.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         fragment.refreshGoods();
     }
 }
