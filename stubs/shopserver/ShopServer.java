@@ -75,20 +75,14 @@ public class ShopServer {
         data = new ShopData(new String(Files.readAllBytes(new File("stubs/shopserver/seed.json").toPath()),
                 StandardCharsets.UTF_8));
         UserApi.register(this);
-        // issue 3
         AccountApi.register(this);
-        // issue 4
         AddressApi.register(this);
         OrderApi.register(this);
-        // issue 5
         GoodsApi.register(this);
         CartApi.register(this);
-        // issue 6
         OrderListApi.register(this);
-        // issue 7
         MessageApi.register(this);
         InvoiceApi.register(this);
-        // issue 8
         HomeApi.register(this);
     }
 

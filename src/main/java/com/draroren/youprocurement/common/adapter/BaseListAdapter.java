@@ -73,7 +73,7 @@ public abstract class BaseListAdapter<T, H extends ViewHolder> extends BaseAdapt
             bindViewHolder(holder, item);
 
             // 保存item数据与View的关系
-            holder.setTag2(item);
+            holder.setTag(item);
 
             // 取出convertView
             view = holder.getConvertView();

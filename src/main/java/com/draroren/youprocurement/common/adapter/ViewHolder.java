@@ -49,17 +49,13 @@ public class ViewHolder {
     }
 
 
-    public ViewHolder setText2(int viewId, CharSequence value) {
+    public ViewHolder setText(int viewId, CharSequence value) {
         TextView view = findView(viewId);
         view.setText(value);
         return this;
     }
 
-    public ViewHolder setText(int viewId, CharSequence value) {
-        return setText2(viewId, value);
-    }
-
-    public ViewHolder setTextColor2(int viewId, int textColor) {
+    public ViewHolder setTextColor(int viewId, int textColor) {
         TextView view = findView(viewId);
         view.setTextColor(textColor);
         return this;
@@ -77,14 +73,10 @@ public class ViewHolder {
         return this;
     }
 
-    public ViewHolder setOnClickListener2(int viewId, View.OnClickListener listener) {
+    public ViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
         View view = findView(viewId);
         view.setOnClickListener(listener);
         return this;
-    }
-
-    public ViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
-        return setOnClickListener2(viewId, listener);
     }
 
     public ViewHolder setViewTag(int viewId, Object tag) {
@@ -116,7 +108,7 @@ public class ViewHolder {
         return (T) view;
     }
 
-    public void setTag2(Object tag) {
+    public void setTag(Object tag) {
         this.tag = tag;
     }
 

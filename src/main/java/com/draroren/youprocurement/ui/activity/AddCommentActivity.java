@@ -56,7 +56,7 @@ public class AddCommentActivity extends BaseActivity {
         } else {
             OrderListEntity.DataBean order = (OrderListEntity.DataBean) getIntent().getSerializableExtra("orderList");
             orderId = order.getOrder_id();
-            CommentGoodsAdapter2 adapter = new CommentGoodsAdapter2(this, context, R.layout.add_comment_item);
+            OrderListCommentGoodsAdapter adapter = new OrderListCommentGoodsAdapter(this, context, R.layout.add_comment_item);
             for (OrderListEntity.DataBean.GoodsListBean goods : order.getGoods_list()) {
                 goodsIds.add(goods.getGoods_id());
             }

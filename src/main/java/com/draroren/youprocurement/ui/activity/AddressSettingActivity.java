@@ -19,7 +19,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.draroren.youprocurement.BaseActivity;
 import com.draroren.youprocurement.R;
-import com.draroren.youprocurement.common.adapter.BaseListAdapter2;
+import com.draroren.youprocurement.common.adapter.CommonListAdapter;
 import com.draroren.youprocurement.common.adapter.ViewHolder;
 import com.draroren.youprocurement.common.bean.AddressListEntity;
 import com.draroren.youprocurement.common.util.HttpClient;
@@ -33,7 +33,7 @@ import java.util.HashMap;
 public class AddressSettingActivity extends BaseActivity {
     
     private ListView listView;
-    com.draroren.youprocurement.common.adapter.BaseListAdapter2<AddressListEntity.DataBean> adapter;
+    com.draroren.youprocurement.common.adapter.CommonListAdapter<AddressListEntity.DataBean> adapter;
     private String fromSource;
 
     private AddressSettingReceiver refreshReceiver;
@@ -81,7 +81,7 @@ public class AddressSettingActivity extends BaseActivity {
         View emptyView = LayoutInflater.from(mContext).inflate(R.layout.empty_view, null);
         ((ViewGroup)listView.getParent()).addView(emptyView);
         listView.setEmptyView(emptyView);
-        adapter = new BaseListAdapter2<AddressListEntity.DataBean>(mContext, R.layout.address_list_item) {
+        adapter = new CommonListAdapter<AddressListEntity.DataBean>(mContext, R.layout.address_list_item) {
             @Override
             public void convert(final ViewHolder holder, final AddressListEntity.DataBean v) {
                 holder.setText(R.id.name, v.getName());

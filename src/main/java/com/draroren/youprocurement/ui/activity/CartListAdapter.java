@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 
 import com.draroren.youprocurement.R;
-import com.draroren.youprocurement.common.adapter.BaseListAdapter2;
+import com.draroren.youprocurement.common.adapter.CommonListAdapter;
 import com.draroren.youprocurement.common.adapter.ViewHolder;
 import com.draroren.youprocurement.common.bean.ProductCarEntity;
 import com.draroren.youprocurement.ui.custom.AmountView;
@@ -13,7 +13,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.HashMap;
 
-class CartListAdapter extends BaseListAdapter2<ProductCarEntity.DataBean.StoreListBean.CartListBean> {
+class CartListAdapter extends CommonListAdapter<ProductCarEntity.DataBean.StoreListBean.CartListBean> {
     final MyProductCarActivity activity;
 
     CartListAdapter(MyProductCarActivity activity, Context context, int layoutId) {
@@ -23,18 +23,18 @@ class CartListAdapter extends BaseListAdapter2<ProductCarEntity.DataBean.StoreLi
 
     @Override
     protected void convert(ViewHolder holder, ProductCarEntity.DataBean.StoreListBean.CartListBean bean) {
-        holder.setText2(R.id.title, bean.getGoods_name());
-        holder.setText2(R.id.small_title, bean.getSpec_key_name());
-        holder.setText2(R.id.product_price, bean.getGoods_price());
+        holder.setText(R.id.title, bean.getGoods_name());
+        holder.setText(R.id.small_title, bean.getSpec_key_name());
+        holder.setText(R.id.product_price, bean.getGoods_price());
         AmountView amountView = (AmountView)holder.getConvertView().findViewById(R.id.amount_view);
         amountView.setStorageAndAmount(Integer.parseInt(bean.getStore_count()), (Integer)this.activity.goodsNums.get(Integer.valueOf(holder.getPosition())));
         ImageView iconView = (ImageView)holder.getConvertView().findViewById(R.id.product_icon);
-        holder.setText2(R.id.server_money, "¥ " + bean.getService_charge());
+        holder.setText(R.id.server_money, "¥ " + bean.getService_charge());
         Picasso.with(this.context).load(bean.getImage_url()).placeholder(R.drawable.loading_img).into(iconView);
         CheckBox checkBox = (CheckBox)holder.getView(R.id.car_checkbox);
         checkBox.setChecked(((Boolean)this.activity.selectedStates.get(Integer.valueOf(holder.getPosition()))).booleanValue());
         new HashMap<>();
-        holder.setOnClickListener2(R.id.car_checkbox, new CartCheckClickListener(this, holder, checkBox));
+        holder.setOnClickListener(R.id.car_checkbox, new CartCheckClickListener(this, holder, checkBox));
         amountView.getAddBtn().setOnClickListener(new AmountAddClickListener(this, amountView, holder));
         amountView.getDeleteBtn().setOnClickListener(new AmountMinusClickListener(this, amountView, holder));
     }

@@ -3,11 +3,11 @@ package com.draroren.youprocurement.ui.activity;
 import android.content.Context;
 
 import com.draroren.youprocurement.R;
-import com.draroren.youprocurement.common.adapter.BaseListAdapter2;
+import com.draroren.youprocurement.common.adapter.CommonListAdapter;
 import com.draroren.youprocurement.common.adapter.ViewHolder;
 import com.draroren.youprocurement.common.bean.ProductCategoryEntity;
 
-class CategoryAdapter extends BaseListAdapter2<ProductCategoryEntity.DataBean> {
+class CategoryAdapter extends CommonListAdapter<ProductCategoryEntity.DataBean> {
     final GoodListActivity activity;
 
     CategoryAdapter(GoodListActivity goodsListActivity, Context context, int i) {
@@ -18,6 +18,6 @@ class CategoryAdapter extends BaseListAdapter2<ProductCategoryEntity.DataBean> {
 
     @Override
     protected void convert(ViewHolder holder, ProductCategoryEntity.DataBean item) {
-        holder.setText2(R.id.textview, item.getName());
+        holder.setText(R.id.textview, item.getName());
     }
 }

@@ -3,11 +3,11 @@ package com.draroren.youprocurement.ui.activity;
 import android.content.Context;
 
 import com.draroren.youprocurement.R;
-import com.draroren.youprocurement.common.adapter.BaseListAdapter2;
+import com.draroren.youprocurement.common.adapter.CommonListAdapter;
 import com.draroren.youprocurement.common.adapter.ViewHolder;
 import com.draroren.youprocurement.common.bean.OrderDetailEntity;
 
-class CommentGoodsAdapter extends BaseListAdapter2<OrderDetailEntity.DataBean.GoodsListBean> {
+class CommentGoodsAdapter extends CommonListAdapter<OrderDetailEntity.DataBean.GoodsListBean> {
     final AddCommentActivity activity;
 
     CommentGoodsAdapter(AddCommentActivity addCommentActivity, Context context, int i) {
@@ -18,7 +18,7 @@ class CommentGoodsAdapter extends BaseListAdapter2<OrderDetailEntity.DataBean.Go
 
     @Override
     protected void convert(ViewHolder holder, OrderDetailEntity.DataBean.GoodsListBean item) {
-        holder.setText2(R.id.comment_title, item.getGoods_name());
+        holder.setText(R.id.comment_title, item.getGoods_name());
         holder.setImageUrl(R.id.comment_img, item.getOriginal_img());
     }
 }

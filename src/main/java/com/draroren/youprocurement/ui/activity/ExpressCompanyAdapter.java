@@ -3,11 +3,11 @@ package com.draroren.youprocurement.ui.activity;
 import android.content.Context;
 
 import com.draroren.youprocurement.R;
-import com.draroren.youprocurement.common.adapter.BaseListAdapter2;
+import com.draroren.youprocurement.common.adapter.CommonListAdapter;
 import com.draroren.youprocurement.common.adapter.ViewHolder;
 import com.draroren.youprocurement.common.bean.ExpressListEntity;
 
-class ExpressCompanyAdapter extends BaseListAdapter2<ExpressListEntity.DataBean>
+class ExpressCompanyAdapter extends CommonListAdapter<ExpressListEntity.DataBean>
 {
 	ReturnInfoActivity activity;
 
@@ -20,6 +20,6 @@ class ExpressCompanyAdapter extends BaseListAdapter2<ExpressListEntity.DataBean>
 	@Override
 	protected void convert(ViewHolder holder, ExpressListEntity.DataBean item)
 	{
-		holder.setText2(R.id.text1, item.getCom());
+		holder.setText(R.id.text1, item.getCom());
 	}
 }

@@ -22,7 +22,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.google.gson.Gson;
 import com.draroren.youprocurement.BaseActivity;
 import com.draroren.youprocurement.R;
-import com.draroren.youprocurement.common.adapter.BaseListAdapter2;
+import com.draroren.youprocurement.common.adapter.CommonListAdapter;
 import com.draroren.youprocurement.common.adapter.ViewHolder;
 import com.draroren.youprocurement.common.bean.ProductCategoryEntity;
 import com.draroren.youprocurement.common.bean.ProductListEntity;
@@ -45,9 +45,9 @@ public class GoodListActivity extends BaseActivity {
     ListView categoryListView;
     private GridView subCategoryGrid;
     com.draroren.youprocurement.ui.custom.CategoryPopupDialog categoryPopup;
-    com.draroren.youprocurement.common.adapter.BaseListAdapter2<ProductCategoryEntity.DataBean> categoryAdapter;
+    com.draroren.youprocurement.common.adapter.CommonListAdapter<ProductCategoryEntity.DataBean> categoryAdapter;
     private ListView productListView;
-    com.draroren.youprocurement.common.adapter.BaseListAdapter2<ProductListEntity.DataBean.GoodsListBean> productAdapter;
+    com.draroren.youprocurement.common.adapter.CommonListAdapter<ProductListEntity.DataBean.GoodsListBean> productAdapter;
     SwipeToLoadLayout swipeLayout;
     boolean loading = false;
     RadioButton hotGoodsButton;
@@ -144,7 +144,7 @@ public class GoodListActivity extends BaseActivity {
 
     private void initSubCategoryGrid() {
         subCategoryGrid = (GridView) popupView.findViewById(R.id.subListView);
-        categoryAdapter = new BaseListAdapter2<ProductCategoryEntity.DataBean>(context, R.layout.base_list_item) {
+        categoryAdapter = new CommonListAdapter<ProductCategoryEntity.DataBean>(context, R.layout.base_list_item) {
             @Override
             public void convert(final ViewHolder holder, final ProductCategoryEntity.DataBean v) {
                 ((CheckedTextView) holder.getView(R.id.text)).setText("" + v.getCat_name());
@@ -223,7 +223,7 @@ public class GoodListActivity extends BaseActivity {
 
     private void initProductList() {
         //商品列表
-        productAdapter = new BaseListAdapter2<ProductListEntity.DataBean.GoodsListBean>(context, R.layout.product_list_item) {
+        productAdapter = new CommonListAdapter<ProductListEntity.DataBean.GoodsListBean>(context, R.layout.product_list_item) {
             @Override
             public void convert(ViewHolder holder, ProductListEntity.DataBean.GoodsListBean v) {
                 holder.setText(R.id.goods_name, v.getGoods_name());
@@ -360,8 +360,8 @@ public class GoodListActivity extends BaseActivity {
                 try {
                     ProductCategoryEntity temp = new Gson().fromJson(object.toString(), ProductCategoryEntity.class);
                     categoryListView = (ListView) popupView.findViewById(R.id.category_listview);
-                    final com.draroren.youprocurement.common.adapter.BaseListAdapter2<ProductCategoryEntity.DataBean> topCategoryAdapter =
-                            new com.draroren.youprocurement.common.adapter.BaseListAdapter2<ProductCategoryEntity.DataBean>(context,
+                    final com.draroren.youprocurement.common.adapter.CommonListAdapter<ProductCategoryEntity.DataBean> topCategoryAdapter =
+                            new com.draroren.youprocurement.common.adapter.CommonListAdapter<ProductCategoryEntity.DataBean>(context,
                                     R.layout.top_category_list_item) {
                         @Override
                         public void convert(ViewHolder holder, ProductCategoryEntity.DataBean v) {

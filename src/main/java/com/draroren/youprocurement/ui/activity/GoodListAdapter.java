@@ -5,12 +5,12 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.draroren.youprocurement.R;
-import com.draroren.youprocurement.common.adapter.BaseListAdapter2;
+import com.draroren.youprocurement.common.adapter.CommonListAdapter;
 import com.draroren.youprocurement.common.adapter.ViewHolder;
 import com.draroren.youprocurement.common.bean.ProductListEntity;
 import com.squareup.picasso.Picasso;
 
-class GoodListAdapter extends BaseListAdapter2<ProductListEntity.DataBean.GoodsListBean> {
+class GoodListAdapter extends CommonListAdapter<ProductListEntity.DataBean.GoodsListBean> {
     final GoodListActivity activity;
 
     GoodListAdapter(GoodListActivity activity, Context context, int layout) {
@@ -23,8 +23,8 @@ class GoodListAdapter extends BaseListAdapter2<ProductListEntity.DataBean.GoodsL
         // 1 when the goods has a promotional total price
         int isHuoDong;
         this.activity.initItemViews(holder);
-        holder.setText2(R.id.title, item.getGoods_name());
-        holder.setText2(R.id.small_title, "小标题");
+        holder.setText(R.id.title, item.getGoods_name());
+        holder.setText(R.id.small_title, "小标题");
         holder.setVisible(R.id.small_title, false);
         if (TextUtils.isEmpty(item.getTotal_price())) {
             isHuoDong = 0;
@@ -35,17 +35,17 @@ class GoodListAdapter extends BaseListAdapter2<ProductListEntity.DataBean.GoodsL
         if (!item.getOriginal_img().equals("")) {
             Picasso.with(this.context).load(item.getOriginal_img()).into(img);
         }
-        holder.setText2(R.id.market_price, "市场价:¥" + item.getMarket_price());
+        holder.setText(R.id.market_price, "市场价:¥" + item.getMarket_price());
         if (item.getGoods_other_price().isEmpty()) {
-            holder.setText2(R.id.jd_price, "京东价:无");
+            holder.setText(R.id.jd_price, "京东价:无");
         } else {
-            holder.setText2(R.id.jd_price, "京东价:¥" + ((ProductListEntity.DataBean.GoodsListBean.GoodsOtherPriceBean) item.getGoods_other_price().get(0)).getPrice());
+            holder.setText(R.id.jd_price, "京东价:¥" + ((ProductListEntity.DataBean.GoodsListBean.GoodsOtherPriceBean) item.getGoods_other_price().get(0)).getPrice());
         }
-        holder.setText2(R.id.sale_old_price, "原价:¥" + item.getShop_price());
+        holder.setText(R.id.sale_old_price, "原价:¥" + item.getShop_price());
         if (isHuoDong != 0) {
-            holder.setText2(R.id.product_price, "促销价:¥" + item.getTotal_price());
+            holder.setText(R.id.product_price, "促销价:¥" + item.getTotal_price());
         } else {
-            holder.setText2(R.id.product_price, "¥" + item.getShop_price());
+            holder.setText(R.id.product_price, "¥" + item.getShop_price());
         }
         if (isHuoDong != 0) {
             this.activity.showSaleOldPrice(holder);

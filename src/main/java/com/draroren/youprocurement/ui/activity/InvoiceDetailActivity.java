@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.draroren.youprocurement.BaseActivity;
 import com.draroren.youprocurement.R;
-import com.draroren.youprocurement.common.adapter.BaseListAdapter2;
+import com.draroren.youprocurement.common.adapter.CommonListAdapter;
 import com.draroren.youprocurement.common.bean.InvoiceManagerEntity;
 import com.draroren.youprocurement.common.util.HttpClient;
 import com.draroren.youprocurement.ui.custom.HeadViewNormal;
@@ -24,7 +24,7 @@ public class InvoiceDetailActivity extends BaseActivity{
     EditText invoiceDetail;
     private TextView submit;
     InvoiceManagerEntity invoiceManagerEntity;
-    BaseListAdapter2<InvoiceManagerEntity.DataBean> dataAdapter;
+    CommonListAdapter<InvoiceManagerEntity.DataBean> dataAdapter;
     String defaultInvoiceType = "个人";
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.draroren.youprocurement.BaseActivity;
 import com.draroren.youprocurement.R;
-import com.draroren.youprocurement.common.adapter.BaseListAdapter2;
+import com.draroren.youprocurement.common.adapter.CommonListAdapter;
 import com.draroren.youprocurement.common.bean.InvoiceEntityDetail;
 import com.draroren.youprocurement.common.util.DateUtils;
 import com.draroren.youprocurement.common.util.HttpClient;
@@ -25,7 +25,7 @@ public class InvoiceEntryActivity extends BaseActivity {
     private String orderId;
     ListView listView;
     InvoiceEntityDetail entity;
-    BaseListAdapter2<InvoiceEntityDetail.DataBean.DetailBean> adapter;
+    CommonListAdapter<InvoiceEntityDetail.DataBean.DetailBean> adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -3,11 +3,11 @@ package com.draroren.youprocurement.ui.activity;
 import android.content.Context;
 
 import com.draroren.youprocurement.R;
-import com.draroren.youprocurement.common.adapter.BaseListAdapter2;
+import com.draroren.youprocurement.common.adapter.CommonListAdapter;
 import com.draroren.youprocurement.common.adapter.ViewHolder;
 import com.draroren.youprocurement.common.bean.InvoiceEntityDetail;
 
-class InvoiceEntryDetailAdapter extends BaseListAdapter2<InvoiceEntityDetail.DataBean.DetailBean> {
+class InvoiceEntryDetailAdapter extends CommonListAdapter<InvoiceEntityDetail.DataBean.DetailBean> {
     final InvoiceEntryActivity activity;
 
     InvoiceEntryDetailAdapter(InvoiceEntryActivity activity, Context context, int layout) {
@@ -17,7 +17,7 @@ class InvoiceEntryDetailAdapter extends BaseListAdapter2<InvoiceEntityDetail.Dat
 
     @Override
     protected void convert(ViewHolder holder, InvoiceEntityDetail.DataBean.DetailBean item) {
-        holder.setText2(R.id.detail_title, item.getName() + "\n" + item.getSpec_key_name());
-        holder.setText2(R.id.detail_count, item.getNum() + "件");
+        holder.setText(R.id.detail_title, item.getName() + "\n" + item.getSpec_key_name());
+        holder.setText(R.id.detail_count, item.getNum() + "件");
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.draroren.youprocurement.BaseActivity;
 import com.draroren.youprocurement.R;
-import com.draroren.youprocurement.common.adapter.BaseListAdapter2;
+import com.draroren.youprocurement.common.adapter.CommonListAdapter;
 import com.draroren.youprocurement.common.bean.MessageCenterEntity;
 import com.draroren.youprocurement.common.util.HttpClient;
 import com.draroren.youprocurement.ui.custom.HeadViewNormal;
@@ -19,7 +19,7 @@ import java.util.HashMap;
 public class MessageCenterActivity extends BaseActivity {
 
     private SwipeMenuListView listView;
-    BaseListAdapter2<MessageCenterEntity.DataBean> adapter;
+    CommonListAdapter<MessageCenterEntity.DataBean> adapter;
     private int page = 1;
 
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.draroren.youprocurement.BaseActivity;
 import com.draroren.youprocurement.R;
-import com.draroren.youprocurement.common.adapter.BaseListAdapter2;
+import com.draroren.youprocurement.common.adapter.CommonListAdapter;
 import com.draroren.youprocurement.common.bean.OrderDetailEntity;
 import com.draroren.youprocurement.common.util.HttpClient;
 import com.draroren.youprocurement.ui.custom.HListview;
@@ -73,7 +73,7 @@ public class OrderDetailActivity extends BaseActivity {
     private TextView returnDoneInfoView;
     private TextView returnDeleteOrderView;
 
-    private BaseListAdapter2<OrderDetailEntity.DataBean.GoodsListBean> goodsAdapter;
+    private CommonListAdapter<OrderDetailEntity.DataBean.GoodsListBean> goodsAdapter;
     private OrderDetailReceiver refreshReceiver;
 
     @Override

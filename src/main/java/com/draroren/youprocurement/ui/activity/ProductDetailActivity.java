@@ -19,7 +19,7 @@ import com.google.gson.Gson;
 import com.draroren.youprocurement.BaseActivity;
 import com.draroren.youprocurement.IApplication;
 import com.draroren.youprocurement.R;
-import com.draroren.youprocurement.common.adapter.BaseListAdapter2;
+import com.draroren.youprocurement.common.adapter.CommonListAdapter;
 import com.draroren.youprocurement.common.bean.ProductInfoEntity;
 import com.draroren.youprocurement.common.util.HttpClient;
 import com.draroren.youprocurement.ui.custom.AmountView;
@@ -206,7 +206,7 @@ public class ProductDetailActivity extends BaseActivity {
   final void initSpecList() {
     iconView.setOnClickListener(new ProductSpecCancelListener(this));
     confirmText.setOnClickListener(new ProductSpecConfirmListener(this));
-    BaseListAdapter2<ProductInfoEntity.DataBean.GoodsBean.GoodsSpecListBean> specListAdapter =
+    CommonListAdapter<ProductInfoEntity.DataBean.GoodsBean.GoodsSpecListBean> specListAdapter =
         new ProductSpecAdapter(this, activity, R.layout.product_pop_list_item);
     specListView.setAdapter(specListAdapter);
     if (productInfo.getData().getGoods().getGoods_spec_list() != null) {

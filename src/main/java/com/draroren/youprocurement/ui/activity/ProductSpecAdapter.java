@@ -3,7 +3,7 @@ package com.draroren.youprocurement.ui.activity;
 import android.content.Context;
 
 import com.draroren.youprocurement.R;
-import com.draroren.youprocurement.common.adapter.BaseListAdapter2;
+import com.draroren.youprocurement.common.adapter.CommonListAdapter;
 import com.draroren.youprocurement.common.adapter.ViewHolder;
 import com.draroren.youprocurement.common.bean.ProductInfoEntity;
 import com.draroren.youprocurement.ui.custom.FlowTagAdapter;
@@ -12,7 +12,7 @@ import com.draroren.youprocurement.ui.custom.FlowTagLayout;
 /**
  * 商品规格列表
  */
-class ProductSpecAdapter extends BaseListAdapter2<ProductInfoEntity.DataBean.GoodsBean.GoodsSpecListBean> {
+class ProductSpecAdapter extends CommonListAdapter<ProductInfoEntity.DataBean.GoodsBean.GoodsSpecListBean> {
     final ProductDetailActivity activity;
 
     ProductSpecAdapter(ProductDetailActivity activity, Context context, int item_layout_id) {
@@ -22,7 +22,7 @@ class ProductSpecAdapter extends BaseListAdapter2<ProductInfoEntity.DataBean.Goo
 
     @Override
     protected void convert(final ViewHolder holder, final ProductInfoEntity.DataBean.GoodsBean.GoodsSpecListBean item) {
-        holder.setText2(R.id.spec_name, (CharSequence) item.getSpec_name());
+        holder.setText(R.id.spec_name, (CharSequence) item.getSpec_name());
         activity.selectedSpecs.put(item.getSpec_name(), null);
         activity.tagLayout = (FlowTagLayout) holder.getConvertView().findViewById(R.id.flowlayout);
         FlowTagAdapter tagAdapter = new FlowTagAdapter(context);

@@ -3,14 +3,14 @@ package com.draroren.youprocurement.ui.activity;
 import android.content.Context;
 
 import com.draroren.youprocurement.R;
-import com.draroren.youprocurement.common.adapter.BaseListAdapter2;
+import com.draroren.youprocurement.common.adapter.CommonListAdapter;
 import com.draroren.youprocurement.common.adapter.ViewHolder;
 import com.draroren.youprocurement.common.bean.ExpressEntity;
 
 /**
  * 物流信息
  */
-class ReturnExpressAdapter  extends BaseListAdapter2<ExpressEntity.DataBean.ExpressBean>
+class ReturnExpressAdapter  extends CommonListAdapter<ExpressEntity.DataBean.ExpressBean>
 {
 
 	ReturnInfoActivity activity;
@@ -27,8 +27,8 @@ class ReturnExpressAdapter  extends BaseListAdapter2<ExpressEntity.DataBean.Expr
 		String date = item.getAcceptTime().substring(0, 10);
 		String time = item.getAcceptTime().
 				substring(item.getAcceptTime().length() - 9, item.getAcceptTime().length());
-		holder.setText2(R.id.fast_date, date);
-		holder.setText2(R.id.fast_time, time);
-		holder.setText2(R.id.fast_item, item.getAcceptStation());
+		holder.setText(R.id.fast_date, date);
+		holder.setText(R.id.fast_time, time);
+		holder.setText(R.id.fast_item, item.getAcceptStation());
 	}
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.draroren.youprocurement.BaseActivity;
 import com.draroren.youprocurement.R;
-import com.draroren.youprocurement.common.adapter.BaseListAdapter2;
+import com.draroren.youprocurement.common.adapter.CommonListAdapter;
 import com.draroren.youprocurement.common.bean.ExpressEntity;
 import com.draroren.youprocurement.common.bean.ExpressListEntity;
 import com.draroren.youprocurement.common.bean.ReturnInfoEntity;
@@ -47,10 +47,10 @@ public class ReturnInfoActivity extends BaseActivity {
   int statusCode;
   LinearLayout fastDetailLayout;
   private HListview expressListView;
-  BaseListAdapter2<ExpressEntity.DataBean.ExpressBean> fastAdapter;
+  CommonListAdapter<ExpressEntity.DataBean.ExpressBean> fastAdapter;
   ExpressEntity expressEntity;
   ExpressListEntity expressList;
-  BaseListAdapter2<ExpressListEntity.DataBean> giveMethodAdapter;
+  CommonListAdapter<ExpressListEntity.DataBean> giveMethodAdapter;
   String expressTitle;
   
   @Override protected void onCreate(Bundle savedInstanceState) {

@@ -3,11 +3,11 @@ package com.draroren.youprocurement.ui.activity;
 import android.content.Context;
 
 import com.draroren.youprocurement.R;
-import com.draroren.youprocurement.common.adapter.BaseListAdapter2;
+import com.draroren.youprocurement.common.adapter.CommonListAdapter;
 import com.draroren.youprocurement.common.adapter.ViewHolder;
 import com.draroren.youprocurement.common.bean.OrderConfirmEntity;
 
-class ShippingListAdapter extends BaseListAdapter2<OrderConfirmEntity.DataBean.StoreListBean.ShippingListBean> {
+class ShippingListAdapter extends CommonListAdapter<OrderConfirmEntity.DataBean.StoreListBean.ShippingListBean> {
     final OrderConfirmActivity activity;
 
     ShippingListAdapter(OrderConfirmActivity activity, Context context, int layoutId) {
@@ -17,6 +17,6 @@ class ShippingListAdapter extends BaseListAdapter2<OrderConfirmEntity.DataBean.S
 
     @Override
     protected void convert(ViewHolder holder, OrderConfirmEntity.DataBean.StoreListBean.ShippingListBean bean) {
-        holder.setText2(R.id.text1, bean.getName());
+        holder.setText(R.id.text1, bean.getName());
     }
 }

@@ -3,14 +3,14 @@ package com.draroren.youprocurement.ui.activity;
 import android.content.Context;
 
 import com.draroren.youprocurement.R;
-import com.draroren.youprocurement.common.adapter.BaseListAdapter2;
+import com.draroren.youprocurement.common.adapter.CommonListAdapter;
 import com.draroren.youprocurement.common.adapter.ViewHolder;
 import com.draroren.youprocurement.common.bean.ApplyFastMailInfoEntity;
 
 /**
  * 物流信息 适配器
  */
-class WatchFastMailExpressAdapter extends BaseListAdapter2<ApplyFastMailInfoEntity.DataBean.ExpressBean>
+class WatchFastMailExpressAdapter extends CommonListAdapter<ApplyFastMailInfoEntity.DataBean.ExpressBean>
 {
 	WatchFastMailInfoActivity activity;
 
@@ -28,8 +28,8 @@ class WatchFastMailExpressAdapter extends BaseListAdapter2<ApplyFastMailInfoEnti
 		// 分离时间
 		String time = item.getAcceptTime().
 				substring(item.getAcceptTime().length() - 9, item.getAcceptTime().length());
-		holder.setText2(R.id.fast_date, date);
-		holder.setText2(R.id.fast_time, time);
-		holder.setText2(R.id.fast_item, item.getAcceptStation());
+		holder.setText(R.id.fast_date, date);
+		holder.setText(R.id.fast_time, time);
+		holder.setText(R.id.fast_item, item.getAcceptStation());
 	}
 }

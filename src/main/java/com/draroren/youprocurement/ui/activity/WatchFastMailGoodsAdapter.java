@@ -3,14 +3,14 @@ package com.draroren.youprocurement.ui.activity;
 import android.content.Context;
 
 import com.draroren.youprocurement.R;
-import com.draroren.youprocurement.common.adapter.BaseListAdapter2;
+import com.draroren.youprocurement.common.adapter.CommonListAdapter;
 import com.draroren.youprocurement.common.adapter.ViewHolder;
 import com.draroren.youprocurement.common.bean.ApplyFastMailInfoEntity;
 
 /**
  * 物流商品 适配器
  */
-class WatchFastMailGoodsAdapter extends BaseListAdapter2<ApplyFastMailInfoEntity.DataBean.GoodsBean>
+class WatchFastMailGoodsAdapter extends CommonListAdapter<ApplyFastMailInfoEntity.DataBean.GoodsBean>
 {
 	WatchFastMailInfoActivity activity;
 
@@ -24,7 +24,7 @@ class WatchFastMailGoodsAdapter extends BaseListAdapter2<ApplyFastMailInfoEntity
 	protected void convert(ViewHolder holder, ApplyFastMailInfoEntity.DataBean.GoodsBean item)
 	{
 		holder.setImageUrl(R.id.product_list_item_img, item.getOriginal_img());
-		holder.setText2(R.id.title, item.getGoods_name());
-		holder.setText2(R.id.small_title, item.getSpec_key_name());
+		holder.setText(R.id.title, item.getGoods_name());
+		holder.setText(R.id.small_title, item.getSpec_key_name());
 	}
 }

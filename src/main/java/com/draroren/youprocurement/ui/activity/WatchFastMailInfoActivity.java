@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.draroren.youprocurement.BaseActivity;
 import com.draroren.youprocurement.R;
-import com.draroren.youprocurement.common.adapter.BaseListAdapter2;
+import com.draroren.youprocurement.common.adapter.CommonListAdapter;
 import com.draroren.youprocurement.common.bean.ApplyFastMailInfoEntity;
 import com.draroren.youprocurement.common.util.HttpClient;
 import com.draroren.youprocurement.ui.custom.HListview;
@@ -15,8 +15,8 @@ import java.util.HashMap;
 
 public class WatchFastMailInfoActivity extends BaseActivity {
   private HListview goodsListView;
-  BaseListAdapter2<ApplyFastMailInfoEntity.DataBean.GoodsBean> goodsAdapter;
-  BaseListAdapter2<ApplyFastMailInfoEntity.DataBean.ExpressBean> expressAdapter;
+  CommonListAdapter<ApplyFastMailInfoEntity.DataBean.GoodsBean> goodsAdapter;
+  CommonListAdapter<ApplyFastMailInfoEntity.DataBean.ExpressBean> expressAdapter;
   private TextView fastMailCompanyText;
   private TextView fastMailNoText;
   private HListview fastMailListView;

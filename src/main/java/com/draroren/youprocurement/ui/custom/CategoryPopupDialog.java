@@ -3,12 +3,12 @@ package com.draroren.youprocurement.ui.custom;
 import android.content.Context;
 
 import com.draroren.youprocurement.R;
-import com.draroren.youprocurement.common.adapter.BaseListAdapter2;
+import com.draroren.youprocurement.common.adapter.CommonListAdapter;
 import com.draroren.youprocurement.common.adapter.ViewHolder;
 import com.draroren.youprocurement.common.bean.ProductCategoryEntity;
 
 /** 分类弹出框左边的一级分类列表；记下点开的分类的名称和图片 */
-public class CategoryPopupDialog extends BaseListAdapter2<ProductCategoryEntity.DataBean> {
+public class CategoryPopupDialog extends CommonListAdapter<ProductCategoryEntity.DataBean> {
     private String title;
     private String image;
 
@@ -26,6 +26,6 @@ public class CategoryPopupDialog extends BaseListAdapter2<ProductCategoryEntity.
 
     @Override
     protected void convert(ViewHolder holder, ProductCategoryEntity.DataBean item) {
-        holder.setText2(R.id.top_name, item.getName());
+        holder.setText(R.id.top_name, item.getName());
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ListView;
 import com.draroren.youprocurement.BaseFragment;
 import com.draroren.youprocurement.R;
 import com.draroren.youprocurement.common.bean.InvoiceManagerEntity;
-import com.draroren.youprocurement.common.adapter.BaseListAdapter2;
+import com.draroren.youprocurement.common.adapter.CommonListAdapter;
 import com.draroren.youprocurement.common.util.HttpClient;
 
 import java.util.HashMap;
@@ -47,7 +47,7 @@ public class InvoiceManagerFragment extends BaseFragment {
     public void loadData() {
 
     }
-    BaseListAdapter2<InvoiceManagerEntity.DataBean> invoiceAdapter;
+    CommonListAdapter<InvoiceManagerEntity.DataBean> invoiceAdapter;
 
     final void deleteInvoice(String id) {
         HashMap<String, String> params1 = new HashMap<>();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.draroren.youprocurement.BaseFragment;
 import com.draroren.youprocurement.R;
 import com.draroren.youprocurement.common.bean.OpenInvoiceEntity;
-import com.draroren.youprocurement.common.adapter.BaseListAdapter2;
+import com.draroren.youprocurement.common.adapter.CommonListAdapter;
 import com.draroren.youprocurement.common.util.HttpClient;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import java.util.Map;
 public class OpenInvoiceFragment extends BaseFragment {
 
     ListView listView;
-    BaseListAdapter2<OpenInvoiceEntity.DataBean> invoiceAdapter;
+    CommonListAdapter<OpenInvoiceEntity.DataBean> invoiceAdapter;
     OpenInvoiceEntity invoiceData;
 
     View footerView;

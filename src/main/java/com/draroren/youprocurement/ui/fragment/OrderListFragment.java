@@ -13,7 +13,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.draroren.youprocurement.BaseFragment;
 import com.draroren.youprocurement.R;
 import com.draroren.youprocurement.common.bean.OrderListEntity;
-import com.draroren.youprocurement.common.adapter.BaseListAdapter2;
+import com.draroren.youprocurement.common.adapter.CommonListAdapter;
 import com.draroren.youprocurement.common.util.HttpClient;
 import com.flyco.dialog.widget.NormalDialog;
 
@@ -23,12 +23,12 @@ public class OrderListFragment extends BaseFragment {
     private ListView listView;
     SwipeToLoadLayout swipeLayout;
     private String orderType;
-    BaseListAdapter2<OrderListEntity.DataBean> orderAdapter;
+    CommonListAdapter<OrderListEntity.DataBean> orderAdapter;
     private int page = 1;
     View emptyView;
 
     ListView goodsListView;
-    BaseListAdapter2<OrderListEntity.DataBean.GoodsListBean> detailAdapter;
+    CommonListAdapter<OrderListEntity.DataBean.GoodsListBean> detailAdapter;
     /**
      * Use this factory method to create a new instance of
      * this fragment using the provided parameters.

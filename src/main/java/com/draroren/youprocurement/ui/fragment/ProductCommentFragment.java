@@ -8,7 +8,7 @@ import android.widget.ListView;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.draroren.youprocurement.BaseFragment;
 import com.draroren.youprocurement.R;
-import com.draroren.youprocurement.common.adapter.BaseListAdapter2;
+import com.draroren.youprocurement.common.adapter.CommonListAdapter;
 import com.draroren.youprocurement.common.bean.ProductCommentEntity;
 import com.draroren.youprocurement.common.util.HttpClient;
 
@@ -40,7 +40,7 @@ public class ProductCommentFragment extends BaseFragment {
         return R.layout.product_comment_fragment;
     }
     ProductCommentEntity entity;
-    BaseListAdapter2<ProductCommentEntity.DataBean.CommentListBean> adapter;
+    CommonListAdapter<ProductCommentEntity.DataBean.CommentListBean> adapter;
     SwipeToLoadLayout swipeLayout;
     View emptyView;
     @Override

@@ -3,11 +3,11 @@ package com.draroren.youprocurement.ui.fragment;
 import android.content.Context;
 
 import com.draroren.youprocurement.R;
-import com.draroren.youprocurement.common.adapter.BaseListAdapter2;
+import com.draroren.youprocurement.common.adapter.CommonListAdapter;
 import com.draroren.youprocurement.common.adapter.ViewHolder;
 import com.draroren.youprocurement.common.bean.ProductCategoryEntity;
 
-class SupplyCategoryAdapter extends BaseListAdapter2<ProductCategoryEntity.DataBean> {
+class SupplyCategoryAdapter extends CommonListAdapter<ProductCategoryEntity.DataBean> {
     private final SupplyFragment fragment;
 
     SupplyCategoryAdapter(SupplyFragment fragment, Context context, int listItemLayoutId) {
@@ -17,6 +17,6 @@ class SupplyCategoryAdapter extends BaseListAdapter2<ProductCategoryEntity.DataB
 
     @Override
     protected void convert(ViewHolder holder, ProductCategoryEntity.DataBean item) {
-        holder.setText2(R.id.textview, item.getName());
+        holder.setText(R.id.textview, item.getName());
     }
 }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.draroren.youprocurement.BaseFragment;
 import com.draroren.youprocurement.R;
-import com.draroren.youprocurement.common.adapter.BaseListAdapter2;
+import com.draroren.youprocurement.common.adapter.CommonListAdapter;
 import com.draroren.youprocurement.common.adapter.ViewHolder;
 import com.draroren.youprocurement.common.bean.ProductCategoryEntity;
 import com.draroren.youprocurement.common.bean.ProductListEntity;
@@ -63,7 +63,7 @@ public class SupplyFragment extends BaseFragment {
     ListView categoryList;
     private GridView subCategoryGrid;
     CategoryPopupDialog categoryPopup;
-    BaseListAdapter2<ProductCategoryEntity.DataBean> subCategoryAdapter;
+    CommonListAdapter<ProductCategoryEntity.DataBean> subCategoryAdapter;
     BadgeView badgeView;
     @Override
     protected int getLayoutId() {
@@ -148,7 +148,7 @@ public class SupplyFragment extends BaseFragment {
         loadGoods(page,categoryId,sortField,sortOrder,true);
     }
     private ListView goodsList;
-    BaseListAdapter2<ProductListEntity.DataBean.GoodsListBean> goodsAdapter;
+    CommonListAdapter<ProductListEntity.DataBean.GoodsListBean> goodsAdapter;
     private void initGoodsList(){
         goodsAdapter=new SupplyProductAdapter(this,context,R.layout.product_list_item);
         goodsList.setAdapter(goodsAdapter);

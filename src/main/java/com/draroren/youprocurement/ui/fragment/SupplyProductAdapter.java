@@ -5,12 +5,12 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.draroren.youprocurement.R;
-import com.draroren.youprocurement.common.adapter.BaseListAdapter2;
+import com.draroren.youprocurement.common.adapter.CommonListAdapter;
 import com.draroren.youprocurement.common.adapter.ViewHolder;
 import com.draroren.youprocurement.common.bean.ProductListEntity;
 import com.squareup.picasso.Picasso;
 
-class SupplyProductAdapter extends BaseListAdapter2<ProductListEntity.DataBean.GoodsListBean> {
+class SupplyProductAdapter extends CommonListAdapter<ProductListEntity.DataBean.GoodsListBean> {
     private final SupplyFragment fragment;
 
     SupplyProductAdapter(SupplyFragment fragment, Context context, int listItemLayoutId) {
@@ -21,8 +21,8 @@ class SupplyProductAdapter extends BaseListAdapter2<ProductListEntity.DataBean.G
     @Override
     protected void convert(ViewHolder holder, ProductListEntity.DataBean.GoodsListBean item) {
         fragment.initItemView(holder);
-        holder.setText2(R.id.title, item.getGoods_name());
-        holder.setText2(R.id.small_title, "小标题");
+        holder.setText(R.id.title, item.getGoods_name());
+        holder.setText(R.id.small_title, "小标题");
         holder.setVisible(R.id.small_title, false);
         //show sale price
         int total_price=0;
@@ -32,14 +32,14 @@ class SupplyProductAdapter extends BaseListAdapter2<ProductListEntity.DataBean.G
         if(!item.getOriginal_img().equals("")){
             Picasso.with(context).load(item.getOriginal_img()).into(productImageView);
         }
-        holder.setText2(R.id.market_price, "市场价:¥"+item.getMarket_price());
+        holder.setText(R.id.market_price, "市场价:¥"+item.getMarket_price());
         if(!item.getGoods_other_price().isEmpty()){
-            holder.setText2(R.id.jd_price, "京东价:¥"+item.getGoods_other_price().get(0).getPrice());
+            holder.setText(R.id.jd_price, "京东价:¥"+item.getGoods_other_price().get(0).getPrice());
         } else{
-            holder.setText2(R.id.jd_price, "京东价:无");
+            holder.setText(R.id.jd_price, "京东价:无");
         }
-        holder.setText2(R.id.sale_old_price, "原价:¥"+item.getShop_price());
-        holder.setText2(R.id.product_price, total_price != 0 ? "促销价:¥"+item.getTotal_price(): "¥"+item.getShop_price());
+        holder.setText(R.id.sale_old_price, "原价:¥"+item.getShop_price());
+        holder.setText(R.id.product_price, total_price != 0 ? "促销价:¥"+item.getTotal_price(): "¥"+item.getShop_price());
         if (total_price!=0) {
             fragment.showSaleOldPrice(holder);
         } else {

@@ -11,13 +11,13 @@ import java.util.List;
 /**
  * 通用列表 Adapter：一种条目布局，子类在 convert 里绑定数据
  */
-public abstract class BaseListAdapter2<T> extends BaseAdapter {
+public abstract class CommonListAdapter<T> extends BaseAdapter {
 
     public final Context context;
     protected final int layoutResId;
     private final List<T> datas = new ArrayList<>();
 
-    public BaseListAdapter2(Context context, int layoutResId) {
+    public CommonListAdapter(Context context, int layoutResId) {
         this.context = context;
         this.layoutResId = layoutResId;
     }
