@@ -71,9 +71,8 @@ public class HomeGoodsAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        int number = getItemViewType(position);
         int itemType = getItemViewType(position);
-        IndexHomeEntity.DataBean.GoodsBean list = goods.get(position);
+        IndexHomeEntity.DataBean.GoodsBean section = goods.get(position);
         StyleOneViewHolder styleOneHolder = null;
         StyleTwoViewHolder styleTwoHolder = null;
         StyleThreeViewHolder styleThreeHolder = null;
@@ -138,10 +137,10 @@ public class HomeGoodsAdapter extends BaseAdapter {
         }
 
 
-        List<IndexHomeEntity.DataBean.GoodsBean.GoodsListBean> goodsList = list.getGoods_list();
-        switch (number) {
+        List<IndexHomeEntity.DataBean.GoodsBean.GoodsListBean> goodsList = section.getGoods_list();
+        switch (itemType) {
             case 0:
-                styleOneHolder.title.setText(list.getName());
+                styleOneHolder.title.setText(section.getName());
                 Picasso.with(this.context).load(imageAt(goodsList, 0)).config(Bitmap.Config.RGB_565).into(styleOneHolder.bigOne);
                 Picasso.with(this.context).load(imageAt(goodsList, 1)).config(Bitmap.Config.RGB_565).into(styleOneHolder.middleOne);
                 Picasso.with(this.context).load(imageAt(goodsList, 2)).config(Bitmap.Config.RGB_565).into(styleOneHolder.smallOne);
@@ -155,7 +154,7 @@ public class HomeGoodsAdapter extends BaseAdapter {
                 styleOneHolder.more.setOnClickListener(new BoutiqueMoreClickListener(this));
                 break;
             case 1:
-                styleTwoHolder.title.setText(list.getName());
+                styleTwoHolder.title.setText(section.getName());
                 Picasso.with(this.context).load(imageAt(goodsList, 0)).config(Bitmap.Config.RGB_565).into(styleTwoHolder.middleOne);
                 Picasso.with(this.context).load(imageAt(goodsList, 1)).config(Bitmap.Config.RGB_565).into(styleTwoHolder.middleTwo);
                 Picasso.with(this.context).load(imageAt(goodsList, 2)).config(Bitmap.Config.RGB_565).into(styleTwoHolder.smallThree);
@@ -172,7 +171,7 @@ public class HomeGoodsAdapter extends BaseAdapter {
                 styleTwoHolder.more.setOnClickListener(new NewGoodsMoreClickListener(this));
                 break;
             case 2:
-                styleThreeHolder.title.setText(list.getName());
+                styleThreeHolder.title.setText(section.getName());
                 Picasso.with(this.context).load(imageAt(goodsList, 0)).config(Bitmap.Config.RGB_565).into(styleThreeHolder.middleOne);
                 Picasso.with(this.context).load(imageAt(goodsList, 1)).config(Bitmap.Config.RGB_565).into(styleThreeHolder.smallOne);
                 Picasso.with(this.context).load(imageAt(goodsList, 2)).config(Bitmap.Config.RGB_565).into(styleThreeHolder.smallTwo);
@@ -187,7 +186,7 @@ public class HomeGoodsAdapter extends BaseAdapter {
                 styleThreeHolder.more.setOnClickListener(new HotGoodsMoreClickListener(this));
                 break;
             case 3:
-                styleFourHolder.title.setText(list.getName());
+                styleFourHolder.title.setText(section.getName());
                 Picasso.with(this.context).load(imageAt(goodsList, 0)).config(Bitmap.Config.RGB_565).into(styleFourHolder.middleOne);
                 Picasso.with(this.context).load(imageAt(goodsList, 1)).config(Bitmap.Config.RGB_565).into(styleFourHolder.smallOne);
                 styleFourHolder.middleOne.setOnClickListener(goodsList.size() > 0 ? new StyleFourFirstClickListener(this, goodsList) : null);
