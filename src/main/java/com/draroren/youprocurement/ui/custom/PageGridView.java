@@ -15,7 +15,7 @@ import java.util.List;
 public class PageGridView extends RecyclerView {
     private final int rows;
     private final int columns;
-    private int mPageSize;
+    private int pageCount;
     private GridViewPagerIndicator pageIndicator;
     private PagingCallback callback;
 
@@ -58,13 +58,13 @@ public class PageGridView extends RecyclerView {
         this.callback = callback;
     }
 
-    public void setmPageSize(int pageSize) {
-        mPageSize = pageSize;
+    public void setmPageSize(int pageCount) {
+        this.pageCount = pageCount;
     }
 
     public void setPageIndicator(GridViewPagerIndicator indicator) {
         pageIndicator = indicator;
-        indicator.setPageCount(mPageSize);
+        indicator.setPageCount(pageCount);
     }
 
     public abstract static class PagingAdapter<VH extends ViewHolder> extends Adapter<VH> {
