@@ -28,18 +28,18 @@ class LoginCallback extends BaseJsonCallback {
         try {
             JSONObject jsonObject = new JSONObject(s);
             if (jsonObject.getInt("status") == 1) {
-                LoginEntity LoginEntity = new Gson().fromJson(s, LoginEntity.class);
-                PreferenceHelper.put(this.activity.context, "username", LoginEntity.getData().getMobile());
+                LoginEntity loginEntity = new Gson().fromJson(s, LoginEntity.class);
+                PreferenceHelper.put(this.activity.context, "username", loginEntity.getData().getMobile());
                 PreferenceHelper.remove(this.activity.context, "password");//密码不存到手机上
-                PreferenceHelper.put(this.activity.context, "token", LoginEntity.getData().getToken());
-                PreferenceHelper.put(this.activity.context, "isLogin", Boolean.valueOf(true));
-                PreferenceHelper.put(this.activity.context, "level_name", LoginEntity.getData().getLevel_name());
-                PreferenceHelper.put(this.activity.context, "isPayUser", LoginEntity.getData().getIsPayUser());
-                PreferenceHelper.put(this.activity.context, "nickName", LoginEntity.getData().getNickname());
-                PreferenceHelper.put(this.activity.context, "email", LoginEntity.getData().getEmail());
-                PreferenceHelper.put(this.activity.context, "birthday", LoginEntity.getData().getBirthday());
-                PreferenceHelper.put(this.activity.context, "recommend_num", LoginEntity.getData().getRecommend_num());
-                Toast.makeText(this.activity.context, jsonObject.getString("info"), 0).show();
+                PreferenceHelper.put(this.activity.context, "token", loginEntity.getData().getToken());
+                PreferenceHelper.put(this.activity.context, "isLogin", true);
+                PreferenceHelper.put(this.activity.context, "level_name", loginEntity.getData().getLevel_name());
+                PreferenceHelper.put(this.activity.context, "isPayUser", loginEntity.getData().getIsPayUser());
+                PreferenceHelper.put(this.activity.context, "nickName", loginEntity.getData().getNickname());
+                PreferenceHelper.put(this.activity.context, "email", loginEntity.getData().getEmail());
+                PreferenceHelper.put(this.activity.context, "birthday", loginEntity.getData().getBirthday());
+                PreferenceHelper.put(this.activity.context, "recommend_num", loginEntity.getData().getRecommend_num());
+                Toast.makeText(this.activity.context, jsonObject.getString("info"), Toast.LENGTH_SHORT).show();
                 this.activity.finish();
             }
         } catch (JSONException e) {

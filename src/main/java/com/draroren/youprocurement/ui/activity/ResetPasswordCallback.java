@@ -24,7 +24,7 @@ class ResetPasswordCallback extends StringCallback {
             if (jsonObject.getInt("status") == 1) {
                 this.activity.finish();
             }
-            Toast.makeText(this.activity.context, jsonObject.getString("info"), 0).show();
+            Toast.makeText(this.activity.context, jsonObject.getString("info"), Toast.LENGTH_SHORT).show();
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -18,7 +18,7 @@ class SendVerifyCodeListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (StringUtils.isEmpty(this.activity.phone.getText().toString().trim())) {
-            Toast.makeText(this.activity.context, "请输入手机号", 0).show();
+            Toast.makeText(this.activity.context, "请输入手机号", Toast.LENGTH_SHORT).show();
             return;
         }
         this.activity.countdownSeconds = 60;
