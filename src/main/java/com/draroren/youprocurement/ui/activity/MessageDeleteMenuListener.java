@@ -4,7 +4,6 @@ import android.widget.Toast;
 
 import com.baoyz.swipemenulistview.SwipeMenu;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
-import com.draroren.youprocurement.common.bean.MessageCenterEntity;
 
 class MessageDeleteMenuListener implements SwipeMenuListView.OnMenuItemClickListener {
     private final MessageCenterActivity activity;
@@ -18,7 +17,7 @@ class MessageDeleteMenuListener implements SwipeMenuListView.OnMenuItemClickList
         switch (index) {
             case 0:
                 //删除
-                String recId = ((MessageCenterEntity.DataBean) activity.adapter.getItem(position)).getRec_id();
+                String recId = activity.adapter.getItem(position).getRec_id();
 
                 activity.deleteMessage(recId);
                 break;

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.draroren.youprocurement.common.bean.MessageCenterEntity;
-
 class MessageItemClickListener implements AdapterView.OnItemClickListener {
     private final MessageCenterActivity activity;
 
@@ -17,8 +15,8 @@ class MessageItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(activity.context, MessageDetailActivity.class);
-        intent.putExtra("message_id", ((MessageCenterEntity.DataBean) activity.adapter.getItem(position)).getMessage_id());
-        intent.putExtra("rec_id", ((MessageCenterEntity.DataBean) activity.adapter.getItem(position)).getRec_id());
+        intent.putExtra("message_id", activity.adapter.getItem(position).getMessage_id());
+        intent.putExtra("rec_id", activity.adapter.getItem(position).getRec_id());
         activity.startActivity(intent);
 
     }

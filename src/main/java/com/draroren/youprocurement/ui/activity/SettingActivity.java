@@ -10,8 +10,6 @@ import com.draroren.youprocurement.BaseActivity;
 import com.draroren.youprocurement.R;
 import com.draroren.youprocurement.ui.custom.HeadViewNormal;
 
-import java.util.HashMap;
-
 public class SettingActivity extends BaseActivity {
   private RelativeLayout editPasswordLayout;
   private TextView editPasswordText;
@@ -64,7 +62,6 @@ public class SettingActivity extends BaseActivity {
   }
   
   final void showComingSoon() {
-    HashMap<String, String> params = new HashMap<>();
     Toast.makeText(activity, "敬请期待", Toast.LENGTH_SHORT).show();
   }
 }
