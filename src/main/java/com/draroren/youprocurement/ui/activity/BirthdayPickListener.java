@@ -3,15 +3,15 @@ package com.draroren.youprocurement.ui.activity;
 import com.draroren.youprocurement.ui.custom.DatePicker;
 
 class BirthdayPickListener implements DatePicker.OnDatePickListener {
-    final BirthdayPickClickListener outer;
+    final BirthdayPickClickListener clickListener;
 
     BirthdayPickListener(BirthdayPickClickListener birthdayPickClickListener) {
-        outer = birthdayPickClickListener;
+        clickListener = birthdayPickClickListener;
     }
 
     @Override
     public void onDatePicked(String year, String month, String day) {
-        outer.activity.birthday = year + "-" + month + "-" + day;
-        outer.activity.birthdayView.setText(outer.activity.birthday);
+        clickListener.activity.birthday = year + "-" + month + "-" + day;
+        clickListener.activity.birthdayView.setText(clickListener.activity.birthday);
     }
 }

@@ -5,12 +5,12 @@ import com.flyco.dialog.widget.NormalDialog;
 
 class ContactCallCancelListener implements OnBtnClickL
 {
-	SettingContactClickListener outer;
+	SettingContactClickListener clickListener;
 	NormalDialog dialog;
 
-	ContactCallCancelListener(SettingContactClickListener outer, NormalDialog dialog)
+	ContactCallCancelListener(SettingContactClickListener clickListener, NormalDialog dialog)
 	{
-		this.outer = outer;
+		this.clickListener = clickListener;
 		this.dialog = dialog;
 	}
 

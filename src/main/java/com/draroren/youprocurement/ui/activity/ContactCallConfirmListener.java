@@ -8,12 +8,12 @@ import com.flyco.dialog.widget.NormalDialog;
 
 class ContactCallConfirmListener implements OnBtnClickL
 {
-	SettingContactClickListener outer;
+	SettingContactClickListener clickListener;
 	NormalDialog dialog;
 
-	ContactCallConfirmListener(SettingContactClickListener outer, NormalDialog dialog)
+	ContactCallConfirmListener(SettingContactClickListener clickListener, NormalDialog dialog)
 	{
-		this.outer = outer;
+		this.clickListener = clickListener;
 		this.dialog = dialog;
 	}
 
@@ -22,7 +22,7 @@ class ContactCallConfirmListener implements OnBtnClickL
 	{
 		Intent intent = new Intent(Intent.ACTION_CALL);
 		intent.setData(Uri.parse("tel:000000000000"));
-		outer.activity.startActivity(intent);
+		clickListener.activity.startActivity(intent);
 		dialog.dismiss();
 	}
 }

@@ -18,14 +18,14 @@ class MessageDeleteMenuCreator implements SwipeMenuCreator {
 
     @Override
     public void create(SwipeMenu menu) {
-        SwipeMenuItem openItem = new SwipeMenuItem(
+        SwipeMenuItem deleteItem = new SwipeMenuItem(
                 activity.getApplicationContext());
-        openItem.setBackground(new ColorDrawable(Color.rgb(0xC9,
+        deleteItem.setBackground(new ColorDrawable(Color.rgb(0xC9,
                 0xC9, 0xCE)));
-        openItem.setWidth(DensityUtil.dp2px(activity.context, 50.0F));
-        openItem.setTitle("删除");
-        openItem.setTitleSize(18);
-        openItem.setTitleColor(Color.WHITE);
-        menu.addMenuItem(openItem);
+        deleteItem.setWidth(DensityUtil.dp2px(activity.context, 50.0F));
+        deleteItem.setTitle("删除");
+        deleteItem.setTitleSize(18);
+        deleteItem.setTitleColor(Color.WHITE);
+        menu.addMenuItem(deleteItem);
     }
 }

@@ -4,11 +4,11 @@ import cn.smssdk.OnSendMessageHandler;
 
 class SendCodeCallback implements OnSendMessageHandler
 {
-	RegisterSendCodeClickListener outer ;
+	RegisterSendCodeClickListener clickListener ;
 
-	SendCodeCallback(RegisterSendCodeClickListener outer)
+	SendCodeCallback(RegisterSendCodeClickListener clickListener)
 	{
-		this.outer = outer;
+		this.clickListener = clickListener;
 	}
 
 	@Override

@@ -13,20 +13,20 @@ class WelcomePageChangeListener implements ViewPager.OnPageChangeListener
 	}
 
 	@Override
-	public void onPageSelected(int arg0)
+	public void onPageSelected(int position)
 	{
-		activity.currentPosition = arg0;
+		activity.currentPosition = position;
 
-		Log.i("Guide", "监听改变" + arg0);
+		Log.i("Guide", "监听改变" + position);
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2)
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
 	{
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0)
+	public void onPageScrollStateChanged(int state)
 	{
 
 	}
