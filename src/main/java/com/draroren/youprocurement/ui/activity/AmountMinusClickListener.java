@@ -5,8 +5,6 @@ import android.view.View;
 import com.draroren.youprocurement.common.adapter.ViewHolder;
 import com.draroren.youprocurement.ui.custom.AmountView;
 
-import java.util.Map;
-
 class AmountMinusClickListener implements View.OnClickListener {
     final CartListAdapter adapter;
     final AmountView amountView;
@@ -24,8 +22,8 @@ class AmountMinusClickListener implements View.OnClickListener {
             this.amountView.setAmount(this.amountView.getAmount() - 1);
         }
 
-        this.adapter.activity.goodsNums.put(Integer.valueOf(this.holder.getPosition()), Integer.valueOf(this.amountView.getAmount()));
-        ((Map)this.adapter.activity.cartItems.get(this.holder.getPosition())).put("goodsNum", this.adapter.activity.goodsNums.get(Integer.valueOf(this.holder.getPosition())) + "");
-        this.adapter.activity.sendRefreshBroadcast();
+        this.adapter.activity.goodsNums.put(this.holder.getPosition(), this.amountView.getAmount());
+        this.adapter.activity.cartItems.get(this.holder.getPosition()).put("goodsNum", this.adapter.activity.goodsNums.get(this.holder.getPosition()) + "");
+        this.adapter.activity.submitCartChanges();
     }
 }

@@ -13,9 +13,9 @@ class CarCheckoutClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if(this.activity.hasSelectedItems()) {
-            this.activity.deleteAllCartItem();
+            this.activity.checkCartAndConfirmOrder();
         } else {
-            Toast.makeText(this.activity.context, "请选择要购买的商品", 0).show();
+            Toast.makeText(this.activity.context, "请选择要购买的商品", Toast.LENGTH_SHORT).show();
         }
 
     }

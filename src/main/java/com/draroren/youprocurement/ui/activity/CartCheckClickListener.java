@@ -5,8 +5,6 @@ import android.widget.CheckBox;
 
 import com.draroren.youprocurement.common.adapter.ViewHolder;
 
-import java.util.Map;
-
 class CartCheckClickListener implements View.OnClickListener {
     final CartListAdapter adapter;
     final ViewHolder holder;
@@ -20,10 +18,10 @@ class CartCheckClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.adapter.activity.selectedStates.put(Integer.valueOf(this.holder.getPosition()), Boolean.valueOf(this.checkBox.isChecked()));
+        this.adapter.activity.selectedStates.put(this.holder.getPosition(), this.checkBox.isChecked());
         // The cart item stores its selection as "1" or "0"
-        ((Map)this.adapter.activity.cartItems.get(this.holder.getPosition())).put("selected", (((Boolean)this.adapter.activity.selectedStates.get(Integer.valueOf(this.holder.getPosition()))).booleanValue()?1:0) + "");
-        this.adapter.activity.sendRefreshBroadcast();
+        this.adapter.activity.cartItems.get(this.holder.getPosition()).put("selected", (this.adapter.activity.selectedStates.get(this.holder.getPosition())?1:0) + "");
+        this.adapter.activity.submitCartChanges();
         this.adapter.activity.updateSelectAll();
     }
 }

@@ -11,8 +11,6 @@ import com.draroren.youprocurement.common.bean.ProductCarEntity;
 import com.draroren.youprocurement.ui.custom.AmountView;
 import com.squareup.picasso.Picasso;
 
-import java.util.HashMap;
-
 class CartListAdapter extends CommonListAdapter<ProductCarEntity.DataBean.StoreListBean.CartListBean> {
     final MyProductCarActivity activity;
 
@@ -27,13 +25,12 @@ class CartListAdapter extends CommonListAdapter<ProductCarEntity.DataBean.StoreL
         holder.setText(R.id.small_title, bean.getSpec_key_name());
         holder.setText(R.id.product_price, bean.getGoods_price());
         AmountView amountView = (AmountView)holder.getConvertView().findViewById(R.id.amount_view);
-        amountView.setStorageAndAmount(Integer.parseInt(bean.getStore_count()), (Integer)this.activity.goodsNums.get(Integer.valueOf(holder.getPosition())));
+        amountView.setStorageAndAmount(Integer.parseInt(bean.getStore_count()), this.activity.goodsNums.get(holder.getPosition()));
         ImageView iconView = (ImageView)holder.getConvertView().findViewById(R.id.product_icon);
         holder.setText(R.id.server_money, "¥ " + bean.getService_charge());
         Picasso.with(this.context).load(bean.getImage_url()).placeholder(R.drawable.loading_img).into(iconView);
         CheckBox checkBox = (CheckBox)holder.getView(R.id.car_checkbox);
-        checkBox.setChecked(((Boolean)this.activity.selectedStates.get(Integer.valueOf(holder.getPosition()))).booleanValue());
-        new HashMap<>();
+        checkBox.setChecked(this.activity.selectedStates.get(holder.getPosition()));
         holder.setOnClickListener(R.id.car_checkbox, new CartCheckClickListener(this, holder, checkBox));
         amountView.getAddBtn().setOnClickListener(new AmountAddClickListener(this, amountView, holder));
         amountView.getDeleteBtn().setOnClickListener(new AmountMinusClickListener(this, amountView, holder));

@@ -123,7 +123,7 @@ public class MyProductCarActivity extends BaseActivity {
     }
 
     //把选中状态和数量交给服务器，刷新列表和合计
-    final void sendRefreshBroadcast() {
+    final void submitCartChanges() {
         HashMap<String, String> params = userParams();
         params.put("cart_form_data", gson.toJson(cartItems));
         HttpClient.request("https://api.example/index.php?s=/Api/Cart/cartList", params)
@@ -131,7 +131,7 @@ public class MyProductCarActivity extends BaseActivity {
     }
 
     //结算：先检查选中的商品是否都还能买
-    final void deleteAllCartItem() {
+    final void checkCartAndConfirmOrder() {
         HttpClient.request("https://api.example/index.php?s=/Api/Cart/checkCart", userParams())
                 .execute(new CartCheckoutCallback(this, context, new StringBuilder()));
     }

@@ -41,7 +41,7 @@ class OrderPriceResponseCallback extends BaseJsonCallback {
                     Intent intent = new Intent(this.activity.context, PayActivity.class);
                     intent.putExtra("order_no", json.getString("data"));
                     this.activity.startActivity(intent);
-                    Toast.makeText(this.activity.context, json.getString("info"), 0).show();
+                    Toast.makeText(this.activity.context, json.getString("info"), Toast.LENGTH_SHORT).show();
                 }
             }
         } catch (JSONException e) {

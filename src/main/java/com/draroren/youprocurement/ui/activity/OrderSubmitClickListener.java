@@ -15,10 +15,10 @@ class OrderSubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if(this.activity.addressId == null) {
-            Toast.makeText(this.activity.context, "请添加收货地址", 0).show();
+            Toast.makeText(this.activity.context, "请添加收货地址", Toast.LENGTH_SHORT).show();
         } else if(StringUtils.isEmpty(this.activity.shippingCode)) {
             this.activity.shippingDialog.show();
-            Toast.makeText(this.activity.context, "请选择配送方式", 0).show();
+            Toast.makeText(this.activity.context, "请选择配送方式", Toast.LENGTH_SHORT).show();
         } else {
             this.activity.submitOrder();
         }

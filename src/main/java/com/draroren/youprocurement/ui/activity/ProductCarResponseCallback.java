@@ -26,7 +26,7 @@ class ProductCarResponseCallback extends BaseJsonCallback {
         try {
             JSONObject json = new JSONObject(body);
             if(json.getInt("status") == 1) {
-                Toast.makeText(this.activity.context, json.getString("info"), 0).show();
+                Toast.makeText(this.activity.context, json.getString("info"), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();

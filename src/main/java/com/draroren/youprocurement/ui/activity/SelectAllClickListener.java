@@ -37,7 +37,7 @@ class SelectAllClickListener implements View.OnClickListener {
             cart.put("selected", String.valueOf(activity.selectedStates.get(i) ? 1 : 0));
             activity.cartItems.add(cart);
         }
-        activity.sendRefreshBroadcast();
+        activity.submitCartChanges();
         activity.adapter.notifyDataSetChanged();
 
     }
