@@ -24,12 +24,12 @@ class AddToCartCallback extends BaseJsonCallback {
     }
 
     @Override
-    public void onSuccess(String response, Call request, Response response2) {
-        super.onSuccess(response, request, response2);
+    public void onSuccess(String body, Call call, Response response) {
+        super.onSuccess(body, call, response);
         try {
-            JSONObject resultJson = new JSONObject(response);
+            JSONObject resultJson = new JSONObject(body);
             if (resultJson.getInt("status") == 1) {
-                if (activity.specSelected) {
+                if (activity.buyingNow) {
                     Intent intent = new Intent(activity.context, MyProductCarActivity.class);
                     activity.startActivity(intent);
                 } else {

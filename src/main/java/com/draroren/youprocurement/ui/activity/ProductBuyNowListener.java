@@ -15,7 +15,7 @@ class ProductBuyNowListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.specSelected = true;
+        activity.buyingNow = true;
         if (activity.validateSpecSelection(true)) {
             activity.addToCart(activity.amountView.getAmount(), activity.productInfo.getData().getGoods().getGoods_id());
             Intent intent = new Intent(activity.context, OrderConfirmActivity.class);

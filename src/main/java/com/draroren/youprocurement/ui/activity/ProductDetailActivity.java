@@ -69,11 +69,11 @@ public class ProductDetailActivity extends BaseActivity {
   TextView confirmText;
   FlowTagLayout tagLayout;
   TextView hintText;
-  TextView noticeText;
-  TextView statusText;
+  TextView specPriceText;
+  TextView specStockText;
   
   Map<String, Map<String, String>> selectedSpecs = new LinkedHashMap<>();
-  boolean specSelected = false;
+  boolean buyingNow = false;
   BottomDialog specDialog;
   
   @Override protected void onCreate(Bundle savedInstanceState) {
@@ -140,7 +140,7 @@ public class ProductDetailActivity extends BaseActivity {
   final void bindProductData() {
     titleText.setText(productInfo.getData().getGoods().getGoods_name());
     boolean hasActivicePrice = !TextUtils.isEmpty(
-        productInfo.getData().getGoods().getAct_shop_price()) ? true : false;
+        productInfo.getData().getGoods().getAct_shop_price());
     smallTitleText.setText("小标题");
     smallTitleText.setVisibility(View.GONE);
     stockCountText.setText("库存：" + productInfo.getData().getGoods().getStore_count());

@@ -24,13 +24,13 @@ class ProductDetailCallback extends BaseJsonCallback {
     }
 
     @Override
-    public void onSuccess(String response, Call request, Response response2) {
-        super.onSuccess(response, request, response2);
+    public void onSuccess(String body, Call call, Response response) {
+        super.onSuccess(body, call, response);
         try {
-            JSONObject resultJson = new JSONObject(response);
+            JSONObject resultJson = new JSONObject(body);
             if (resultJson.getInt("status") == 1) {
                 Gson gson = new Gson();
-                activity.productInfo = gson.fromJson(response, ProductInfoEntity.class);
+                activity.productInfo = gson.fromJson(body, ProductInfoEntity.class);
                 activity.bindProductData();
             }
         } catch (JSONException ex) {

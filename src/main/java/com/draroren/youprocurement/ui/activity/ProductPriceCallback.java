@@ -22,16 +22,16 @@ class ProductPriceCallback extends BaseJsonCallback {
     }
 
     @Override
-    public void onSuccess(String response, Call request, Response response2) {
-        super.onSuccess(response, request, response2);
+    public void onSuccess(String body, Call call, Response response) {
+        super.onSuccess(body, call, response);
         try {
-            JSONObject resultJson = new JSONObject(response);
+            JSONObject resultJson = new JSONObject(body);
             if (resultJson.getInt("status") == 1) {
                 JSONObject data = resultJson.getJSONObject("data");
                 String price = data.getString("price");
-                activity.noticeText.setText("¥" + price);
+                activity.specPriceText.setText("¥" + price);
                 String storeCount = data.getString("store_count");
-                activity.statusText.setText("库存：" + storeCount);
+                activity.specStockText.setText("库存：" + storeCount);
             }
         } catch (JSONException ex) {
             ex.printStackTrace();
@@ -39,7 +39,7 @@ class ProductPriceCallback extends BaseJsonCallback {
     }
 
     @Override
-    public void onError(Call request, Response response, Exception e) {
-        super.onError(request, response, e);
+    public void onError(Call call, Response response, Exception e) {
+        super.onError(call, response, e);
     }
 }

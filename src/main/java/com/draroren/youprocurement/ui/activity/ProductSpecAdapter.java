@@ -22,7 +22,7 @@ class ProductSpecAdapter extends CommonListAdapter<ProductInfoEntity.DataBean.Go
 
     @Override
     protected void convert(final ViewHolder holder, final ProductInfoEntity.DataBean.GoodsBean.GoodsSpecListBean item) {
-        holder.setText(R.id.spec_name, (CharSequence) item.getSpec_name());
+        holder.setText(R.id.spec_name, item.getSpec_name());
         activity.selectedSpecs.put(item.getSpec_name(), null);
         activity.tagLayout = (FlowTagLayout) holder.getConvertView().findViewById(R.id.flowlayout);
         FlowTagAdapter tagAdapter = new FlowTagAdapter(context);

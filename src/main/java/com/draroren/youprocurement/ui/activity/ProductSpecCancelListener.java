@@ -15,7 +15,7 @@ class ProductSpecCancelListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.selectedSpecs.clear();
-        activity.specSelected = false;
+        activity.buyingNow = false;
         activity.specDialog.dismiss();
     }
 }

@@ -25,8 +25,8 @@ class ProductSpecDialogCallback implements BottomDialog.ViewListener {
     @Override
     public void bindView(View v) {
         activity.iconView = (ImageView) v.findViewById(R.id.pop_dismiss);
-        activity.noticeText = (TextView) v.findViewById(R.id.pop_product_price);
-        activity.statusText = (TextView) v.findViewById(R.id.pop_product_count);
+        activity.specPriceText = (TextView) v.findViewById(R.id.pop_product_price);
+        activity.specStockText = (TextView) v.findViewById(R.id.pop_product_count);
         activity.hintText = (TextView) v.findViewById(R.id.pop_product_choose);
         activity.amountView = (AmountView) v.findViewById(R.id.amount_view);
         activity.confirmText = (TextView) v.findViewById(R.id.put_car_submit);
@@ -34,11 +34,11 @@ class ProductSpecDialogCallback implements BottomDialog.ViewListener {
         activity.specListView = (ListView) v.findViewById(R.id.pop_listview);
         activity.amountView.init(Integer.parseInt(activity.productInfo.getData().getGoods().getStore_count()), 1);
         if (useActPrice) {
-            activity.noticeText.setText("¥" + activity.productInfo.getData().getGoods().getAct_shop_price());
+            activity.specPriceText.setText("¥" + activity.productInfo.getData().getGoods().getAct_shop_price());
         } else {
-            activity.noticeText.setText("¥" + activity.productInfo.getData().getGoods().getShop_price());
+            activity.specPriceText.setText("¥" + activity.productInfo.getData().getGoods().getShop_price());
         }
-        activity.statusText.setText("库存：" + activity.productInfo.getData().getGoods().getStore_count());
+        activity.specStockText.setText("库存：" + activity.productInfo.getData().getGoods().getStore_count());
         activity.hintText.setText("已选：");
 
         activity.initSpecList();

@@ -15,12 +15,12 @@ import java.util.Map;
  * 标签选择触发监听
  */
 class ProductSpecTagSelectListener implements FlowTagSelectListener {
-    final ProductSpecAdapter outerAdapter;
+    final ProductSpecAdapter adapter;
     final ViewHolder holder;
     final ProductInfoEntity.DataBean.GoodsBean.GoodsSpecListBean item;
 
     ProductSpecTagSelectListener(ProductSpecAdapter adapter, ViewHolder holder, ProductInfoEntity.DataBean.GoodsBean.GoodsSpecListBean item) {
-        this.outerAdapter = adapter;
+        this.adapter = adapter;
         this.holder = holder;
         this.item = item;
     }
@@ -28,25 +28,25 @@ class ProductSpecTagSelectListener implements FlowTagSelectListener {
     @Override
     public void onSelected(FlowTagLayout parent, List<Integer> selectedList) {
         if (!selectedList.isEmpty()) {
-            String specId = outerAdapter.activity.productInfo.getData().getGoods().getGoods_spec_list()
+            String specId = adapter.activity.productInfo.getData().getGoods().getGoods_spec_list()
                     .get(holder.getPosition()).getSpec_list().get(selectedList.get(0)).getItem_id();
-            String specName = outerAdapter.activity.productInfo.getData().getGoods().getGoods_spec_list()
+            String specName = adapter.activity.productInfo.getData().getGoods().getGoods_spec_list()
                     .get(holder.getPosition()).getSpec_list().get(selectedList.get(0)).getItem();
             Map<String, String> specMap = new HashMap<>();
             specMap.put(specId, specName);
-            outerAdapter.activity.selectedSpecs.put(item.getSpec_name(), specMap);
+            adapter.activity.selectedSpecs.put(item.getSpec_name(), specMap);
         } else {
-            outerAdapter.activity.selectedSpecs.put(item.getSpec_name(), null);
+            adapter.activity.selectedSpecs.put(item.getSpec_name(), null);
         }
 
-        outerAdapter.activity.hintText.setText("已选：" + (outerAdapter.activity.buildSpecText() ==null? "" : outerAdapter.activity.buildSpecText()));
-        if (outerAdapter.activity.validateSpecSelection(false)) {
-            outerAdapter.activity.fetchSpecPrice();
+        adapter.activity.hintText.setText("已选：" + (adapter.activity.buildSpecText() ==null? "" : adapter.activity.buildSpecText()));
+        if (adapter.activity.validateSpecSelection(false)) {
+            adapter.activity.fetchSpecPrice();
         } else {
-            ProductInfoEntity.DataBean.GoodsBean goods = outerAdapter.activity.productInfo.getData().getGoods();
+            ProductInfoEntity.DataBean.GoodsBean goods = adapter.activity.productInfo.getData().getGoods();
             //未选完规格时显示打开时的价格：有活动价显示活动价
-            outerAdapter.activity.noticeText.setText("¥" + (TextUtils.isEmpty(goods.getAct_shop_price()) ? goods.getShop_price() : goods.getAct_shop_price()));
-            outerAdapter.activity.statusText.setText("库存：" + outerAdapter.activity.productInfo.getData()
+            adapter.activity.specPriceText.setText("¥" + (TextUtils.isEmpty(goods.getAct_shop_price()) ? goods.getShop_price() : goods.getAct_shop_price()));
+            adapter.activity.specStockText.setText("库存：" + adapter.activity.productInfo.getData()
                     .getGoods().getStore_count());
         }
     }
