@@ -33,7 +33,7 @@ import java.util.HashMap;
 public class AddressSettingActivity extends BaseActivity {
     
     private ListView listView;
-    com.draroren.youprocurement.common.adapter.CommonListAdapter<AddressListEntity.DataBean> adapter;
+    CommonListAdapter<AddressListEntity.DataBean> adapter;
     private String fromSource;
 
     private AddressSettingReceiver refreshReceiver;

@@ -10,8 +10,8 @@ import com.draroren.youprocurement.common.bean.ProductCategoryEntity;
 class CategoryAdapter extends CommonListAdapter<ProductCategoryEntity.DataBean> {
     final GoodListActivity activity;
 
-    CategoryAdapter(GoodListActivity goodsListActivity, Context context, int i) {
-        super(context, i);
+    CategoryAdapter(GoodListActivity goodsListActivity, Context context, int layoutId) {
+        super(context, layoutId);
         activity = goodsListActivity;
     }
 

@@ -10,14 +10,14 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
     final ProductCategoryEntity entity;
 
 
-    CategoryItemClickListener(ProductCategoryCallback productcategorycallback, ProductCategoryEntity productcategoryentity) {
-        this.callback = productcategorycallback;
-        this.entity = productcategoryentity;
+    CategoryItemClickListener(ProductCategoryCallback callback, ProductCategoryEntity entity) {
+        this.callback = callback;
+        this.entity = entity;
     }
 
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        callback.activity.loadSubCategories(Integer.parseInt(((ProductCategoryEntity.DataBean) entity.getData().get(position)).getId()));
+        callback.activity.loadSubCategories(Integer.parseInt(entity.getData().get(position).getId()));
     }
 }

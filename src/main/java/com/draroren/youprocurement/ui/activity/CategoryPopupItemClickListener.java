@@ -3,8 +3,6 @@ package com.draroren.youprocurement.ui.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.draroren.youprocurement.common.bean.ProductCategoryEntity;
-
 class CategoryPopupItemClickListener implements AdapterView.OnItemClickListener {
     final GoodListActivity activity;
 
@@ -14,11 +12,11 @@ class CategoryPopupItemClickListener implements AdapterView.OnItemClickListener 
 
     @Override
     public void onItemClick(AdapterView<?> adapterview, View view, int position, long id) {
-        activity.categoryId = ((ProductCategoryEntity.DataBean) activity.categories.get(position)).getId();
+        activity.categoryId = activity.categories.get(position).getId();
         activity.sort = null;//切换分类，取消筛选
         activity.loadFirstPage();
 
-        activity.headView.setMiddleView(((ProductCategoryEntity.DataBean) activity.categoryAdapter.getItem(position)).getName());//更新头部标题
+        activity.headView.setMiddleView(activity.categoryAdapter.getItem(position).getName());//更新头部标题
 
         activity.hotGoodsButton.setChecked(true);//选中热销按钮
         activity.popupHelper.dismiss();

@@ -12,8 +12,8 @@ class FilterPopupClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.loadTopCategories(1);
-        activity.loading = !activity.loading;
-        if (activity.loading) {
+        activity.filterPopupShowing = !activity.filterPopupShowing;
+        if (activity.filterPopupShowing) {
             activity.hideCategoryPopup();//关闭可能打开的分类列表
             activity.popupHelper.showAsDropDown(activity.headView, activity.getWindowManager().getDefaultDisplay().getWidth(), 0);
             activity.popupHelper.getPopupWindow().setOnDismissListener(new FilterPopupDismissListener(this));

@@ -3,15 +3,15 @@ package com.draroren.youprocurement.ui.activity;
 import android.widget.PopupWindow;
 
 class FilterPopupDismissListener implements PopupWindow.OnDismissListener {
-    final FilterPopupClickListener owner;
+    final FilterPopupClickListener clickListener;
 
-    FilterPopupDismissListener(FilterPopupClickListener filterpopupclicklistener) {
-        owner = filterpopupclicklistener;
+    FilterPopupDismissListener(FilterPopupClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
 
     @Override
     public void onDismiss() {
-        owner.activity.loading = false;
+        clickListener.activity.filterPopupShowing = false;
     }
 }

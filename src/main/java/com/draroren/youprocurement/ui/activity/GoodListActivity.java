@@ -44,12 +44,12 @@ public class GoodListActivity extends BaseActivity {
     Context context;
     ListView categoryListView;
     private GridView subCategoryGrid;
-    com.draroren.youprocurement.ui.custom.CategoryPopupDialog categoryPopup;
-    com.draroren.youprocurement.common.adapter.CommonListAdapter<ProductCategoryEntity.DataBean> categoryAdapter;
+    CategoryPopupDialog categoryPopup;
+    CommonListAdapter<ProductCategoryEntity.DataBean> categoryAdapter;
     private ListView productListView;
-    com.draroren.youprocurement.common.adapter.CommonListAdapter<ProductListEntity.DataBean.GoodsListBean> productAdapter;
+    CommonListAdapter<ProductListEntity.DataBean.GoodsListBean> productAdapter;
     SwipeToLoadLayout swipeLayout;
-    boolean loading = false;
+    boolean filterPopupShowing = false;
     RadioButton hotGoodsButton;
     private RadioButton highQualityButton;
     private RadioButton newGoodsButton;
@@ -360,8 +360,8 @@ public class GoodListActivity extends BaseActivity {
                 try {
                     ProductCategoryEntity temp = new Gson().fromJson(object.toString(), ProductCategoryEntity.class);
                     categoryListView = (ListView) popupView.findViewById(R.id.category_listview);
-                    final com.draroren.youprocurement.common.adapter.CommonListAdapter<ProductCategoryEntity.DataBean> topCategoryAdapter =
-                            new com.draroren.youprocurement.common.adapter.CommonListAdapter<ProductCategoryEntity.DataBean>(context,
+                    final CommonListAdapter<ProductCategoryEntity.DataBean> topCategoryAdapter =
+                            new CommonListAdapter<ProductCategoryEntity.DataBean>(context,
                                     R.layout.top_category_list_item) {
                         @Override
                         public void convert(ViewHolder holder, ProductCategoryEntity.DataBean v) {

@@ -39,7 +39,7 @@ class GoodListAdapter extends CommonListAdapter<ProductListEntity.DataBean.Goods
         if (item.getGoods_other_price().isEmpty()) {
             holder.setText(R.id.jd_price, "京东价:无");
         } else {
-            holder.setText(R.id.jd_price, "京东价:¥" + ((ProductListEntity.DataBean.GoodsListBean.GoodsOtherPriceBean) item.getGoods_other_price().get(0)).getPrice());
+            holder.setText(R.id.jd_price, "京东价:¥" + item.getGoods_other_price().get(0).getPrice());
         }
         holder.setText(R.id.sale_old_price, "原价:¥" + item.getShop_price());
         if (isHuoDong != 0) {

@@ -17,10 +17,10 @@ class GoodListCallback extends BaseJsonCallback {
     final GoodListActivity activity;
     final boolean refresh;
 
-    GoodListCallback(GoodListActivity goodsListActivity, Context context, boolean flag) {
+    GoodListCallback(GoodListActivity goodsListActivity, Context context, boolean refresh) {
         super(context);
         activity = goodsListActivity;
-        refresh = flag;
+        this.refresh = refresh;
     }
 
     @Override

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.draroren.youprocurement.common.bean.ProductListEntity;
-
 class GoodListItemClickListener implements AdapterView.OnItemClickListener {
     final GoodListActivity activity;
 
@@ -16,7 +14,7 @@ class GoodListItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(this.activity.context, ProductDetailActivity.class);
-        intent.putExtra("product_id", ((ProductListEntity.DataBean.GoodsListBean) this.activity.productAdapter.getItem(position)).getGoods_id());
+        intent.putExtra("product_id", this.activity.productAdapter.getItem(position).getGoods_id());
         this.activity.startActivity(intent);
     }
 }
