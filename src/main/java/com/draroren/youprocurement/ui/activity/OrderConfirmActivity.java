@@ -23,7 +23,7 @@ import java.util.HashMap;
 public class OrderConfirmActivity extends BaseActivity {
     String addressId;
     String shippingCode;
-    boolean useFastOrder;
+    boolean priceOnly;
     OrderConfirmEntity orderData;
     NormalListDialog shippingDialog;
     TextView giveMethodText;
@@ -117,7 +117,7 @@ public class OrderConfirmActivity extends BaseActivity {
         params.put("shipping_code", shippingCode);
         params.put("invoice_title", invoiceTitle);
         params.put("invoice_desc", invoiceDetail);
-        if (!useFastOrder) {
+        if (!priceOnly) {
             params.put("act", "submit_order");
         }
         HttpClient.request("https://api.example/index.php?s=/Api/Cart/cart3", params)

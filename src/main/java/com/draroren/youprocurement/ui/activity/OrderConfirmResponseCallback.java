@@ -28,7 +28,7 @@ class OrderConfirmResponseCallback extends BaseJsonCallback {
             JSONObject json = new JSONObject(body);
             if(json.getInt("status") == 1) {
                 Gson gson = new Gson();
-                this.activity.orderData = (OrderConfirmEntity)gson.fromJson(body, OrderConfirmEntity.class);
+                this.activity.orderData = gson.fromJson(body, OrderConfirmEntity.class);
                 this.activity.showOrderData();
             }
         } catch (JSONException e) {

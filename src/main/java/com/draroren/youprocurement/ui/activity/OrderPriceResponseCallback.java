@@ -32,10 +32,10 @@ class OrderPriceResponseCallback extends BaseJsonCallback {
             JSONObject json = new JSONObject(body);
             if(json.getInt("status") == 1) {
                 // After a shipping method is picked only the price is refreshed; otherwise the order was placed
-                if(this.activity.useFastOrder) {
-                    OrderPriceEntity priceEntity = (OrderPriceEntity)this.gson.fromJson(body, OrderPriceEntity.class);
+                if(this.activity.priceOnly) {
+                    OrderPriceEntity priceEntity = this.gson.fromJson(body, OrderPriceEntity.class);
                     this.activity.allMoneyView.setText(priceEntity.getData().getPayables() + "元");
-                    this.activity.useFastOrder = false;
+                    this.activity.priceOnly = false;
                 } else {
                     this.activity.finish();
                     Intent intent = new Intent(this.activity.context, PayActivity.class);

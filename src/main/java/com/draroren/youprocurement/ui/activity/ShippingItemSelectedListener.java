@@ -3,7 +3,6 @@ package com.draroren.youprocurement.ui.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.draroren.youprocurement.common.bean.OrderConfirmEntity;
 import com.flyco.dialog.listener.OnOperItemClickL;
 
 class ShippingItemSelectedListener implements OnOperItemClickL {
@@ -15,11 +14,11 @@ class ShippingItemSelectedListener implements OnOperItemClickL {
 
     @Override
     public void onOperItemClick(AdapterView<?> parent, View view, int position, long id) {
-        this.activity.useFastOrder = true;
-        String name = ((OrderConfirmEntity.DataBean.StoreListBean.ShippingListBean)((OrderConfirmEntity.DataBean.StoreListBean)this.activity.orderData.getData().getStoreList().get(0)).getShippingList().get(position)).getName();
+        this.activity.priceOnly = true;
+        String name = this.activity.orderData.getData().getStoreList().get(0).getShippingList().get(position).getName();
         this.activity.giveMethodText.setText("配送方式    " + name);
-        String shippingMoney = ((OrderConfirmEntity.DataBean.StoreListBean.ShippingListBean)((OrderConfirmEntity.DataBean.StoreListBean)this.activity.orderData.getData().getStoreList().get(0)).getShippingList().get(position)).getShipping_money();
-        this.activity.shippingCode = ((OrderConfirmEntity.DataBean.StoreListBean.ShippingListBean)((OrderConfirmEntity.DataBean.StoreListBean)this.activity.orderData.getData().getStoreList().get(0)).getShippingList().get(position)).getShipping_code();
+        String shippingMoney = this.activity.orderData.getData().getStoreList().get(0).getShippingList().get(position).getShipping_money();
+        this.activity.shippingCode = this.activity.orderData.getData().getStoreList().get(0).getShippingList().get(position).getShipping_code();
         this.activity.fastMoneyView.setText("¥" + shippingMoney);
         this.activity.submitOrder();
         this.activity.shippingDialog.dismiss();
