@@ -4,10 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.draroren.youprocurement.common.bean.AddressListEntity;
-
-import java.io.Serializable;
-
 class AddressItemClickListener implements AdapterView.OnItemClickListener {
     final AddressSettingActivity activity;
 
@@ -17,12 +13,12 @@ class AddressItemClickListener implements AdapterView.OnItemClickListener {
 
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        String addressId = ((AddressListEntity.DataBean) activity.addressList.getData().get(i)).getAddress_id();
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        String addressId = activity.addressList.getData().get(position).getAddress_id();
 
         Intent intent = new Intent(activity.context, OrderConfirmActivity.class);
         intent.putExtra("address_id", addressId);
-        intent.putExtra("address", (Serializable) activity.addressList.getData().get(i));
+        intent.putExtra("address", activity.addressList.getData().get(position));
 
         activity.setResult(1007, intent);
         activity.finish();

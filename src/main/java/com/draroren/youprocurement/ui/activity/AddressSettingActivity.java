@@ -61,8 +61,8 @@ public class AddressSettingActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     //跳转到添加收货地址界面
-                    Intent i = new Intent(mContext, AddressAddActivity.class);
-                    startActivity(i);
+                    Intent intent = new Intent(mContext, AddressAddActivity.class);
+                    startActivity(intent);
                 }
             });
 

@@ -4,11 +4,11 @@ import com.flyco.dialog.listener.OnBtnClickL;
 import com.flyco.dialog.widget.NormalDialog;
 
 class DialogDismissListener implements OnBtnClickL {
-    final CartDeleteClickListener owner;
+    final CartDeleteClickListener clickListener;
     final NormalDialog dialog;
 
-    DialogDismissListener(CartDeleteClickListener owner, NormalDialog dialog) {
-        this.owner = owner;
+    DialogDismissListener(CartDeleteClickListener clickListener, NormalDialog dialog) {
+        this.clickListener = clickListener;
         this.dialog = dialog;
     }
 
