@@ -33,7 +33,7 @@ public class PayActivity extends BaseActivity {
     String orderId;
     CountdownView countDownView;
     int countdownSeconds;
-    String payOrderSn;
+    String totalAmount;
     private PaySuccessReceiver paySuccessReceiver;
 
     @SuppressLint("HandlerLeak")

@@ -30,9 +30,9 @@ class PayInfoCallback extends BaseJsonCallback {
                 JSONObject data = resultJson.getJSONObject("data");
                 activity.countdownSeconds = data.getInt("surplus_pay_time");
                 activity.orderId = data.getString("order_id");
-                activity.payOrderSn = data.getDouble("total_amount") + "";
-                activity.orderPriceView.setText("¥" + activity.payOrderSn + "元");
-                activity.submitView.setText("确认支付" + activity.payOrderSn + "元");
+                activity.totalAmount = data.getDouble("total_amount") + "";
+                activity.orderPriceView.setText("¥" + activity.totalAmount + "元");
+                activity.submitView.setText("确认支付" + activity.totalAmount + "元");
                 activity.countDownView.start(Math.abs(activity.countdownSeconds) * 1000);
             }
         } catch (JSONException ex) {
