@@ -33,7 +33,7 @@ import java.util.HashMap;
 public class AddressSettingActivity extends BaseActivity {
     
     private ListView listView;
-    com.draroren.youprocurement.common.adapter.CommonListAdapter<AddressListEntity.DataBean> adapter;
+    CommonListAdapter<AddressListEntity.DataBean> adapter;
     private String fromSource;
 
     private AddressSettingReceiver refreshReceiver;
@@ -61,8 +61,8 @@ public class AddressSettingActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     //跳转到添加收货地址界面
-                    Intent i = new Intent(mContext, AddressAddActivity.class);
-                    startActivity(i);
+                    Intent intent = new Intent(mContext, AddressAddActivity.class);
+                    startActivity(intent);
                 }
             });
 
