@@ -26,7 +26,7 @@ class AddCommentResponseCallback extends BaseJsonCallback {
         try {
             JSONObject json = new JSONObject(body);
             if(json.getInt("status") == 1) {
-                Toast.makeText(this.activity.context, "评论成功", 0).show();
+                Toast.makeText(this.activity.context, "评论成功", Toast.LENGTH_SHORT).show();
                 this.activity.onCommentSubmitted();
                 this.activity.finish();
             }

@@ -25,7 +25,7 @@ class InvoiceAddCallback extends BaseJsonCallback {
         try {
             JSONObject jsonObject = new JSONObject(s);
             if (jsonObject.getInt("status") == 1) {
-                Toast.makeText(this.activity.context, jsonObject.getString("info"), 0).show();
+                Toast.makeText(this.activity.context, jsonObject.getString("info"), Toast.LENGTH_SHORT).show();
             }
             this.activity.finish();
         } catch (JSONException e) {

@@ -17,7 +17,7 @@ class InvoiceAddSubmitListener implements View.OnClickListener {
         if (StringUtils.isNotEmpty(this.activity.companyNameInput.getText().toString().trim())) {
             this.activity.submitInvoice();
         } else {
-            Toast.makeText(this.activity.context, "请输入企业名称", 0).show();
+            Toast.makeText(this.activity.context, "请输入企业名称", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -17,7 +17,7 @@ class InvoiceEditorSubmitListener implements View.OnClickListener {
         if (StringUtils.isNotEmpty(this.activity.companyNameEdit.getText().toString().trim())) {
             this.activity.saveInvoice();
         } else {
-            Toast.makeText(this.activity.context, "请输入要修改的名称", 0).show();
+            Toast.makeText(this.activity.context, "请输入要修改的名称", Toast.LENGTH_SHORT).show();
         }
     }
 }

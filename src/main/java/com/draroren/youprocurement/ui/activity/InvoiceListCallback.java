@@ -28,7 +28,7 @@ class InvoiceListCallback extends StringCallback {
                 this.activity.invoiceManagerEntity = gson.fromJson(s, InvoiceManagerEntity.class);
                 this.activity.dataAdapter.setData(this.activity.invoiceManagerEntity.getData());
             } else {
-                Toast.makeText(this.activity.context, jsonObject.getString("info"), 0).show();
+                Toast.makeText(this.activity.context, jsonObject.getString("info"), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();

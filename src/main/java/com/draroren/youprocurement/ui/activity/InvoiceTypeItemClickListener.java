@@ -21,12 +21,12 @@ class InvoiceTypeItemClickListener implements OnOperItemClickL {
     public void onOperItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         this.clickListener.activity.invoiceType.setText(this.items[position]);
         if (position == 0) {
-            this.clickListener.activity.companyLayout.setVisibility(8);
+            this.clickListener.activity.companyLayout.setVisibility(View.GONE);
             this.clickListener.activity.companyName.setText(null);
             this.clickListener.activity.defaultInvoiceType = "个人";
         }
         if (position == 1) {
-            this.clickListener.activity.companyLayout.setVisibility(0);
+            this.clickListener.activity.companyLayout.setVisibility(View.VISIBLE);
         }
         this.dialog.dismiss();
     }

@@ -2,6 +2,7 @@ package com.draroren.youprocurement.ui.activity;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +32,7 @@ class RefundPagerAdapter extends IndicatorViewPager.IndicatorFragmentPagerAdapte
     public View getViewForTab(int position, View convertView, ViewGroup container) {
         TextView tabView = (TextView)LayoutInflater.from(this.activity.context).inflate(R.layout.normal_tab_textview, container, false);
         tabView.setText(this.titles[position]);
-        tabView.setGravity(17);
+        tabView.setGravity(Gravity.CENTER);
         tabView.setTextSize(16.0F);
         return tabView;
     }
