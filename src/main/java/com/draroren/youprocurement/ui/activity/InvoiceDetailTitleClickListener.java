@@ -1,7 +1,6 @@
 package com.draroren.youprocurement.ui.activity;
 
 import android.view.View;
-import android.view.animation.LayoutAnimationController;
 
 import com.draroren.youprocurement.R;
 import com.flyco.dialog.widget.NormalListDialog;
@@ -18,7 +17,7 @@ class InvoiceDetailTitleClickListener implements View.OnClickListener {
         this.activity.dataAdapter = new InvoiceNameAdapter(this, this.activity.context, R.layout.give_method_pop_item);
         this.activity.loadInvoices();
         NormalListDialog dialog = new NormalListDialog(this.activity.context, this.activity.dataAdapter);
-        dialog.isTitleShow(false).widthScale(1.0f).itemTextSize(16.0f).layoutAnimation((LayoutAnimationController) null).show();
+        dialog.isTitleShow(false).widthScale(1.0f).itemTextSize(16.0f).layoutAnimation(null).show();
         dialog.setOnOperItemClickL(new InvoiceNameItemClickListener(this, dialog));
     }
 }

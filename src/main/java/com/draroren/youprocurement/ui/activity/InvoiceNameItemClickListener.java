@@ -3,7 +3,6 @@ package com.draroren.youprocurement.ui.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.draroren.youprocurement.common.bean.InvoiceManagerEntity;
 import com.flyco.dialog.listener.OnOperItemClickL;
 import com.flyco.dialog.widget.NormalListDialog;
 
@@ -18,8 +17,8 @@ class InvoiceNameItemClickListener implements OnOperItemClickL {
 
     @Override
     public void onOperItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        this.clickListener.activity.companyName.setText(((InvoiceManagerEntity.DataBean) this.clickListener.activity.invoiceManagerEntity.getData().get(position)).getName());
-        this.clickListener.activity.defaultInvoiceType = ((InvoiceManagerEntity.DataBean) this.clickListener.activity.invoiceManagerEntity.getData().get(position)).getName();
+        this.clickListener.activity.companyName.setText(this.clickListener.activity.invoiceManagerEntity.getData().get(position).getName());
+        this.clickListener.activity.defaultInvoiceType = this.clickListener.activity.invoiceManagerEntity.getData().get(position).getName();
         this.dialog.dismiss();
     }
 }

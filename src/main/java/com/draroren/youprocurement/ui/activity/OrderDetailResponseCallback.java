@@ -28,7 +28,7 @@ class OrderDetailResponseCallback extends BaseJsonCallback {
             JSONObject json = new JSONObject(body);
             if(json.getInt("status") == 1) {
                 Gson gson = new Gson();
-                this.activity.orderDetail = (OrderDetailEntity)gson.fromJson(body, OrderDetailEntity.class);
+                this.activity.orderDetail = gson.fromJson(body, OrderDetailEntity.class);
                 this.activity.showOrderDetail();
             }
         } catch (JSONException e) {
