@@ -258,7 +258,7 @@ public class OrderDetailActivity extends BaseActivity {
         params.put("order_id", orderDetail.getData().getOrder_id());
         params.put("token", getToken());
         HttpClient.request("https://api.example/index.php?s=/Api/Order/orderConfirm", params)
-                .execute(new OrderDetailCancelResponseCallback(this, context));
+                .execute(new OrderDetailConfirmResponseCallback(this, context));
     }
 
     final void sendRefreshBroadcasts() {

@@ -11,10 +11,10 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class OrderDetailCancelResponseCallback extends BaseJsonCallback {
+class OrderDetailConfirmResponseCallback extends BaseJsonCallback {
     final OrderDetailActivity activity;
 
-    OrderDetailCancelResponseCallback(OrderDetailActivity activity, Context context) {
+    OrderDetailConfirmResponseCallback(OrderDetailActivity activity, Context context) {
         super(context);
         this.activity = activity;
     }
@@ -27,7 +27,7 @@ class OrderDetailCancelResponseCallback extends BaseJsonCallback {
             JSONObject json = new JSONObject(body);
             if(json.getInt("status") == 1) {
                 this.activity.sendRefreshBroadcasts();
-                Toast.makeText(this.activity.context, json.getString("info"), 0).show();
+                Toast.makeText(this.activity.context, json.getString("info"), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             onError(call, response, e);
