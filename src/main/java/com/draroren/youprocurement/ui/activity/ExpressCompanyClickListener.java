@@ -1,7 +1,6 @@
 package com.draroren.youprocurement.ui.activity;
 
 import android.view.View;
-import android.view.animation.LayoutAnimationController;
 
 import com.flyco.dialog.widget.NormalListDialog;
 
@@ -19,10 +18,10 @@ class ExpressCompanyClickListener implements View.OnClickListener
 	{
 		activity.loadExpressList();
 
-		NormalListDialog dialog = new NormalListDialog(activity.mContext, activity.giveMethodAdapter);
+		NormalListDialog dialog = new NormalListDialog(activity.mContext, activity.expressCompanyAdapter);
 		dialog.isTitleShow(false)
 				.itemTextSize(16.0F)
-				.layoutAnimation((LayoutAnimationController) null)
+				.layoutAnimation(null)
 				.widthScale(1.0F);
 		dialog.setOnOperItemClickL(new ExpressCompanyItemClickListener(this, dialog));
 		dialog.show();

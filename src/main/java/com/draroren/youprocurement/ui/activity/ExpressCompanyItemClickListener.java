@@ -3,7 +3,6 @@ package com.draroren.youprocurement.ui.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.draroren.youprocurement.common.bean.ExpressListEntity;
 import com.flyco.dialog.listener.OnOperItemClickL;
 import com.flyco.dialog.widget.NormalListDialog;
 
@@ -21,8 +20,8 @@ class ExpressCompanyItemClickListener implements OnOperItemClickL
 	@Override
 	public void onOperItemClick(AdapterView<?> parent, View view, int position, long id)
 	{
-		companyClickListener.activity.expressTitle = ((ExpressListEntity.DataBean) companyClickListener.activity.giveMethodAdapter.getItem(position)).getNo();
-		companyClickListener.activity.fastMailCompanyText.setText(((ExpressListEntity.DataBean) companyClickListener.activity.giveMethodAdapter.getItem(position)).getCom());
+		companyClickListener.activity.expressCode = companyClickListener.activity.expressCompanyAdapter.getItem(position).getNo();
+		companyClickListener.activity.fastMailCompanyText.setText(companyClickListener.activity.expressCompanyAdapter.getItem(position).getCom());
 		dialog.dismiss();
 	}
 }

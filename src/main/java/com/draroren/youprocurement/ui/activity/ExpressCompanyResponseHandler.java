@@ -28,8 +28,8 @@ class ExpressCompanyResponseHandler extends StringCallback
 			JSONObject json = new JSONObject(jsonStr);
 			Gson gson = new Gson();
 			activity.expressList = gson.fromJson(jsonStr, ExpressListEntity.class);
-			activity.giveMethodAdapter.clear();
-			activity.giveMethodAdapter.addData(activity.expressList.getData());
+			activity.expressCompanyAdapter.clear();
+			activity.expressCompanyAdapter.addData(activity.expressList.getData());
 		}
 		catch(JSONException e)
 		{

@@ -38,7 +38,7 @@ class ExpressInfoResponseHandler extends BaseJsonCallback
 				if (! activity.expressEntity.getData().getExpress().isEmpty())
 				{
 					activity.fastAdapter.setData(activity.expressEntity.getData().getExpress());
-					activity.statusCode = Integer.parseInt(activity.expressEntity.getData().getExpress().size() + "");
+					activity.expressCount = activity.expressEntity.getData().getExpress().size();
 					activity.submitInfoLayout.setVisibility(View.GONE);
 				}
 				else

@@ -44,14 +44,14 @@ public class ReturnInfoActivity extends BaseActivity {
   
   private String orderId;
   ReturnInfoEntity returnInfo;
-  int statusCode;
+  int expressCount;
   LinearLayout fastDetailLayout;
   private HListview expressListView;
   CommonListAdapter<ExpressEntity.DataBean.ExpressBean> fastAdapter;
   ExpressEntity expressEntity;
   ExpressListEntity expressList;
-  CommonListAdapter<ExpressListEntity.DataBean> giveMethodAdapter;
-  String expressTitle;
+  CommonListAdapter<ExpressListEntity.DataBean> expressCompanyAdapter;
+  String expressCode;
   
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -79,7 +79,7 @@ public class ReturnInfoActivity extends BaseActivity {
     phoneText.setText(returnInfo.getData().getReturn_goods_tel());
     postcodeText.setText(returnInfo.getData().getReturn_goods_code());
     fastAdapter = new ReturnExpressAdapter(this, activity, R.layout.return_info_fast_item);
-    giveMethodAdapter = new ExpressCompanyAdapter(this, activity, R.layout.give_method_pop_item);
+    expressCompanyAdapter = new ExpressCompanyAdapter(this, activity, R.layout.give_method_pop_item);
     fastMailDoneNoText.setText(returnInfo.getData().getNumber());
     fastMailDoneCompanyText.setText(returnInfo.getData().getNo_name());
     expressListView.setAdapter(fastAdapter);
@@ -114,10 +114,10 @@ public class ReturnInfoActivity extends BaseActivity {
     editFastMailSubmitText.setOnClickListener(new ReturnInfoToggleClickListener(this));
   }
   
-  final void loadExpress(String expressCode, String expressCd) {
+  final void loadExpress(String expressCode, String expressNumber) {
     HashMap<String, String> map = new HashMap<>();
     map.put("no", expressCode);
-    map.put("number", expressCd);
+    map.put("number", expressNumber);
     map.put("order_id", orderId);
     HttpClient.createRequest("https://api.example/index.php?s=/Api/Order/express", map)
         .execute(new ExpressInfoResponseHandler(this, activity));

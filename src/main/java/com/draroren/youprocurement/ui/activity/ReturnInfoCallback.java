@@ -22,14 +22,14 @@ class ReturnInfoCallback extends BaseJsonCallback {
     }
 
     @Override
-    public void onSuccess(String response, Call request, Response response2) {
-        super.onSuccess(response, request, response2);
+    public void onSuccess(String body, Call call, Response response) {
+        super.onSuccess(body, call, response);
         try {
-            JSONObject rep = new JSONObject(response);
-            if (rep.getInt("status") == 1) {
-                JSONObject data = rep.getJSONObject("data");
+            JSONObject json = new JSONObject(body);
+            if (json.getInt("status") == 1) {
+                JSONObject data = json.getJSONObject("data");
                 Gson gson = new Gson();
-                activity.returnInfo = gson.fromJson(response, ReturnInfoEntity.class);
+                activity.returnInfo = gson.fromJson(body, ReturnInfoEntity.class);
                 activity.bindListeners();
                 String status = data.getString("return_goods_status");
                 if (StringUtils.isNotEmpty(status)) {
@@ -39,7 +39,7 @@ class ReturnInfoCallback extends BaseJsonCallback {
             }
         } catch (JSONException ex) {
             ex.printStackTrace();
-            onError(request, response2, ex);
+            onError(call, response, ex);
         }
     }
 }

@@ -17,7 +17,7 @@ class ReturnSubmitClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-		if (activity.expressTitle == null) // 如果没有选择物流公司
+		if (activity.expressCode == null) // 如果没有选择物流公司
 		{
 			Toast.makeText(activity.mContext, "请选择物流公司", Toast.LENGTH_SHORT).show();
 		}
@@ -27,7 +27,7 @@ class ReturnSubmitClickListener implements View.OnClickListener
 		}
 		else
 		{
-			activity.loadExpress(activity.expressTitle, activity.fastMailNoEdit.getText().toString());
+			activity.loadExpress(activity.expressCode, activity.fastMailNoEdit.getText().toString());
 		}
 	}
 }
