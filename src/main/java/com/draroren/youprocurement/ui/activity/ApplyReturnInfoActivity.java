@@ -2,7 +2,6 @@ package com.draroren.youprocurement.ui.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.animation.LayoutAnimationController;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -68,7 +67,7 @@ public class ApplyReturnInfoActivity extends BaseActivity {
         orderNoView.setText(orderSn);
         returnMoneyView.setText(money + "元");
 
-        showReasonDialog();
+        initReasonDialog();
 
         reasonLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -98,18 +97,18 @@ public class ApplyReturnInfoActivity extends BaseActivity {
 
     }
 
-    private void showReasonDialog() {
-        final ArrayList<DialogMenuItem> mManagers = new ArrayList<>();
-        mManagers.add(new DialogMenuItem("商品有损坏", 1));
-        mManagers.add(new DialogMenuItem("收到商品不符合", 2));
-        mManagers.add(new DialogMenuItem("有质量问题", 3));
+    private void initReasonDialog() {
+        final ArrayList<DialogMenuItem> reasons = new ArrayList<>();
+        reasons.add(new DialogMenuItem("商品有损坏", 1));
+        reasons.add(new DialogMenuItem("收到商品不符合", 2));
+        reasons.add(new DialogMenuItem("有质量问题", 3));
 
-        reasonDialog = new NormalListDialog(mContext, mManagers);
+        reasonDialog = new NormalListDialog(mContext, reasons);
         reasonDialog.isTitleShow(false).widthScale(1f)
                 .itemTextSize(18f)
-                .layoutAnimation((LayoutAnimationController) null)
+                .layoutAnimation(null)
                 .setOnOperItemClickL((parent, view, position, id) -> {
-                    reasonTextView.setText(mManagers.get(position).mOperName);
+                    reasonTextView.setText(reasons.get(position).mOperName);
                     reasonDialog.dismiss();
                 });
 

@@ -12,9 +12,9 @@ class ApplyReturnItemClickListener implements OnOperItemClickL {
     final ApplyReturnInfoActivity activity;
     final ArrayList items;
 
-    ApplyReturnItemClickListener(ApplyReturnInfoActivity applyReturnInfoActivity, ArrayList arraylist) {
+    ApplyReturnItemClickListener(ApplyReturnInfoActivity applyReturnInfoActivity, ArrayList reasons) {
         activity = applyReturnInfoActivity;
-        items = arraylist;
+        items = reasons;
     }
 
     @Override

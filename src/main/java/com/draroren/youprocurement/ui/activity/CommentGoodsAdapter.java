@@ -10,8 +10,8 @@ import com.draroren.youprocurement.common.bean.OrderDetailEntity;
 class CommentGoodsAdapter extends CommonListAdapter<OrderDetailEntity.DataBean.GoodsListBean> {
     final AddCommentActivity activity;
 
-    CommentGoodsAdapter(AddCommentActivity addCommentActivity, Context context, int i) {
-        super(context, i);
+    CommentGoodsAdapter(AddCommentActivity addCommentActivity, Context context, int layout) {
+        super(context, layout);
         activity = addCommentActivity;
     }
 

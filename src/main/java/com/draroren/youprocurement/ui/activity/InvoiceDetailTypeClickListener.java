@@ -1,7 +1,6 @@
 package com.draroren.youprocurement.ui.activity;
 
 import android.view.View;
-import android.view.animation.LayoutAnimationController;
 
 import com.flyco.dialog.widget.NormalListDialog;
 
@@ -14,9 +13,9 @@ class InvoiceDetailTypeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String[] mItems = new String[]{"个人", "企业"};
-        NormalListDialog dialog = new NormalListDialog(this.activity.context, mItems);
-        dialog.isTitleShow(false).widthScale(1.0f).itemTextSize(16.0f).layoutAnimation((LayoutAnimationController) null).show();
-        dialog.setOnOperItemClickL(new InvoiceTypeItemClickListener(this, mItems, dialog));
+        String[] types = new String[]{"个人", "企业"};
+        NormalListDialog dialog = new NormalListDialog(this.activity.context, types);
+        dialog.isTitleShow(false).widthScale(1.0f).itemTextSize(16.0f).layoutAnimation(null).show();
+        dialog.setOnOperItemClickL(new InvoiceTypeItemClickListener(this, types, dialog));
     }
 }

@@ -67,10 +67,10 @@ public class InvoiceEntryActivity extends BaseActivity {
         allPrice.setText(entity.getData().getTotal_amount() + "元");
         capsMoney.setText(entity.getData().getTotal_amount_char());
         // add_time is in seconds
-        String string = DateUtils.format(
+        String addTime = DateUtils.format(
                 Long.valueOf(entity.getData().getAdd_time()) * 1000,
                 "yyyy-MM-dd HH:mm:ss");
-        invoiceDate.setText(string);
+        invoiceDate.setText(addTime);
         invoiceCompany.setText(entity.getData().getStore());
     }
 }

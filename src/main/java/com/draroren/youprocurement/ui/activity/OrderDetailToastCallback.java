@@ -23,16 +23,16 @@ class OrderDetailToastCallback extends BaseJsonCallback {
     }
 
     @Override
-    public void onSuccess(String response, Call request, Response response2) {
-        super.onSuccess(response, request, response2);
+    public void onSuccess(String body, Call call, Response response) {
+        super.onSuccess(body, call, response);
         try {
-            JSONObject resultJson = new JSONObject(response);
+            JSONObject resultJson = new JSONObject(body);
             if (resultJson.getInt("status") == 1) {
                 activity.sendRefreshBroadcasts();
                 Toast.makeText(activity.context, resultJson.getString( "info"), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException ex) {
-            onError(request, response2, ex);
+            onError(call, response, ex);
         }
     }
 }
