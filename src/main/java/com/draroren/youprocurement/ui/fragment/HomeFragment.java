@@ -36,11 +36,11 @@ import java.util.List;
 public class HomeFragment extends BaseFragment {
     private HeadViewNormal headView;
 
-    List<String> loadedNames = new ArrayList<>();
+    List<String> bannerImageUrls = new ArrayList<>();
     ScrollView scrollView;
     private SwipeToLoadLayout swipeLayout;
     HListview horizontalListView;
-    HomeGoodsAdapter loader;
+    HomeGoodsAdapter goodsAdapter;
     int scrollX = 0;
     boolean isAuto = false;
     int targetScrollX = 0;
@@ -89,7 +89,7 @@ public class HomeFragment extends BaseFragment {
         headView.setLeftView("乐享商城");
         headView.setRightView(R.drawable.home_title_message);
         headView.setRightNextView(R.drawable.home_title_productcar);
-        headView.getRightNextView().setOnClickListener(new NextClickListener(this));
+        headView.getRightNextView().setOnClickListener(new HomeCartClickListener(this));
         headView.getRightView().setOnClickListener(new HomeMessageClickListener(this));
         testText = (TextView) getView().findViewById(R.id.test_text);
         initBadge();
@@ -143,7 +143,7 @@ public class HomeFragment extends BaseFragment {
 
     final void refreshData() {
         loadData();
-        loadedNames.clear();
+        bannerImageUrls.clear();
         swipeLayout.setRefreshing(false);
     }
 
@@ -154,9 +154,9 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void requestMessageCount() {
-        HashMap<String, String> params1 = new HashMap<>();
-        params1.put("token", getToken());
-        HttpClient.request("https://api.example/index.php?s=/Api/User/messageCount", params1).enqueue(new HomeTextCallback(this));
+        HashMap<String, String> params = new HashMap<>();
+        params.put("token", getToken());
+        HttpClient.request("https://api.example/index.php?s=/Api/User/messageCount", params).enqueue(new HomeMessageCountCallback(this));
     }
 
     private void initBadge() {

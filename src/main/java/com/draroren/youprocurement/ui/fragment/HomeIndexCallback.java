@@ -21,12 +21,12 @@ class HomeIndexCallback extends StringCallback {
         if (response != null) {
             fragment.homeData = gson.fromJson(s, IndexHomeEntity.class);
             for (int i = 0; i < fragment.homeData.getData().getAd().size(); i++) {
-                fragment.loadedNames.add(fragment.homeData.getData().getAd().get(i).getOriginal_img());
+                fragment.bannerImageUrls.add(fragment.homeData.getData().getAd().get(i).getOriginal_img());
             }
-            fragment.loader = new HomeGoodsAdapter(fragment.getActivity());
-            fragment.loader.addGoods(fragment.homeData.getData().getGoods());
-            fragment.horizontalListView.setAdapter(fragment.loader);
-            fragment.banner.setImages(fragment.loadedNames);
+            fragment.goodsAdapter = new HomeGoodsAdapter(fragment.getActivity());
+            fragment.goodsAdapter.addGoods(fragment.homeData.getData().getGoods());
+            fragment.horizontalListView.setAdapter(fragment.goodsAdapter);
+            fragment.banner.setImages(fragment.bannerImageUrls);
             fragment.banner.start();
             fragment.gridAdapter.setCategories(fragment.homeData.getData().getCategory());
             // four categories per page, rounded up

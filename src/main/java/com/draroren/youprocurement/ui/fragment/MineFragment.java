@@ -124,9 +124,9 @@ public class MineFragment extends BaseFragment {
     public void loadData() {
     }
     private void requestMessageCount() {
-        HashMap<String, String> params1 = new HashMap<>();
-        params1.put("token", getToken());
-        HttpClient.request("https://api.example/index.php?s=/Api/User/messageCount", params1).enqueue(new MineTextCallback(this));
+        HashMap<String, String> params = new HashMap<>();
+        params.put("token", getToken());
+        HttpClient.request("https://api.example/index.php?s=/Api/User/messageCount", params).enqueue(new MineMessageCountCallback(this));
     }
     @Override
     public void onResume() {

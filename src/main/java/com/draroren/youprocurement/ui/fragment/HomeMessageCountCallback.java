@@ -10,10 +10,10 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class HomeTextCallback extends StringCallback {
+class HomeMessageCountCallback extends StringCallback {
     private final HomeFragment fragment;
 
-    HomeTextCallback(HomeFragment fragment) {
+    HomeMessageCountCallback(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -23,13 +23,13 @@ class HomeTextCallback extends StringCallback {
             JSONObject jsonObject = new JSONObject(s);
             int status = jsonObject.getInt("status");
             if (status == 1) {
-                String cart_goods_nums = jsonObject.getString("data");
-                fragment.badgeView.setText(cart_goods_nums);
+                String messageCount = jsonObject.getString("data");
+                fragment.badgeView.setText(messageCount);
             } else {
                 fragment.badgeView.setVisibility(View.GONE);
             }
-        } catch (JSONException e1) {
-            e1.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 }

@@ -10,10 +10,10 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class MineTextCallback extends StringCallback {
+class MineMessageCountCallback extends StringCallback {
     private final MineFragment fragment;
 
-    MineTextCallback(MineFragment fragment) {
+    MineMessageCountCallback(MineFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -23,13 +23,13 @@ class MineTextCallback extends StringCallback {
             JSONObject jsonObject = new JSONObject(s);
             int status = jsonObject.getInt("status");
             if (status == 1) {
-                String data = jsonObject.getString("data");
-                fragment.badgeView.setText(data);
+                String messageCount = jsonObject.getString("data");
+                fragment.badgeView.setText(messageCount);
             } else {
                 fragment.badgeView.setVisibility(View.GONE);
             }
-        } catch (JSONException e1) {
-            e1.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 }

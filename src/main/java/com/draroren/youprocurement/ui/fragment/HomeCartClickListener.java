@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.draroren.youprocurement.ui.activity.MyProductCarActivity;
 
-class NextClickListener implements View.OnClickListener {
-    NextClickListener(HomeFragment fragment) {
+class HomeCartClickListener implements View.OnClickListener {
+    HomeCartClickListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
