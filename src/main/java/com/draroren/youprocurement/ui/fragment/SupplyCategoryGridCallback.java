@@ -28,7 +28,7 @@ class SupplyCategoryGridCallback extends StringCallback {
                 fragment.categories.clear();
                 fragment.categories.addAll(entity.getData());
                 fragment.subCategoryAdapter.addAll(entity.getData());
-                fragment.showPopup();
+                fragment.showSubCategories();
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -116,13 +116,13 @@ public class SupplyFragment extends BaseFragment {
         subCategoryGrid.setAdapter(subCategoryAdapter);
         subCategoryGrid.setOnItemClickListener(new SupplyCategoryItemClickListener(this));
     }
-    final void showPopup(){
+    final void showSubCategories(){
         ViewGroup.LayoutParams layoutParams=categoryList.getLayoutParams();
         layoutParams.width=ViewGroup.LayoutParams.MATCH_PARENT;
         categoryList.setLayoutParams(layoutParams);
         subCategoryGrid.setVisibility(View.VISIBLE);
     }
-    final void hidePopup(){
+    final void hideSubCategories(){
         subCategoryAdapter.clear();
         subCategoryGrid.setVisibility(View.GONE);
         ViewGroup.LayoutParams layoutParams=categoryList.getLayoutParams();
@@ -213,7 +213,7 @@ public class SupplyFragment extends BaseFragment {
     private void loadMessageCount(){
         HashMap<String,String> params=new HashMap<>();
         params.put("token",getToken());
-        HttpClient.request("https://api.example/index.php?s=/Api/User/messageCount",params).execute(new SupplyTextCallback(this));
+        HttpClient.request("https://api.example/index.php?s=/Api/User/messageCount",params).execute(new SupplyMessageCountCallback(this));
     }
     @Override
     public void onResume() {

@@ -14,7 +14,7 @@ class SupplyMenuClickListener implements View.OnClickListener {
         fragment.loadCategories(1);
         fragment.expanded = !fragment.expanded;
         if (fragment.expanded) {
-            fragment.hidePopup();
+            fragment.hideSubCategories();
             fragment.popupHelper.show(fragment.headView);
             fragment.popupHelper.getPopupWindow().setOnDismissListener(new SupplyPopupDismissListener(this));
         } else {

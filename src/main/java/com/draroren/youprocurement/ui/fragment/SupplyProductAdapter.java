@@ -25,8 +25,8 @@ class SupplyProductAdapter extends CommonListAdapter<ProductListEntity.DataBean.
         holder.setText(R.id.small_title, "小标题");
         holder.setVisible(R.id.small_title, false);
         //show sale price
-        int total_price=0;
-        if (!TextUtils.isEmpty(item.getTotal_price()))total_price=1;
+        int onSale=0;
+        if (!TextUtils.isEmpty(item.getTotal_price()))onSale=1;
 
         ImageView productImageView = (ImageView) holder.getConvertView().findViewById(R.id.product_list_item_img);
         if(!item.getOriginal_img().equals("")){
@@ -39,8 +39,8 @@ class SupplyProductAdapter extends CommonListAdapter<ProductListEntity.DataBean.
             holder.setText(R.id.jd_price, "京东价:无");
         }
         holder.setText(R.id.sale_old_price, "原价:¥"+item.getShop_price());
-        holder.setText(R.id.product_price, total_price != 0 ? "促销价:¥"+item.getTotal_price(): "¥"+item.getShop_price());
-        if (total_price!=0) {
+        holder.setText(R.id.product_price, onSale != 0 ? "促销价:¥"+item.getTotal_price(): "¥"+item.getShop_price());
+        if (onSale!=0) {
             fragment.showSaleOldPrice(holder);
         } else {
             fragment.hideSaleOldPrice(holder);

@@ -10,10 +10,10 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class SupplyTextCallback extends StringCallback {
+class SupplyMessageCountCallback extends StringCallback {
     private final SupplyFragment fragment;
 
-    SupplyTextCallback(SupplyFragment fragment) {
+    SupplyMessageCountCallback(SupplyFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -23,8 +23,8 @@ class SupplyTextCallback extends StringCallback {
             JSONObject jsonObject = new JSONObject(s);
             int status = jsonObject.getInt("status");
             if (status == 1) {
-                String cart_goods_nums = jsonObject.getString("data");
-                fragment.badgeView.setText(cart_goods_nums);
+                String messageCount = jsonObject.getString("data");
+                fragment.badgeView.setText(messageCount);
             } else {
                 fragment.badgeView.setVisibility(View.GONE);
             }
