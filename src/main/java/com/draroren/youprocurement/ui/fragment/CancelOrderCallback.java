@@ -20,10 +20,10 @@ class CancelOrderCallback extends BaseJsonCallback {
     final OrderListFragment fragment;
 
     @Override
-    public void onSuccess(String response, Call call, Response request) {
-        super.onSuccess(response, call, request);
+    public void onSuccess(String s, Call call, Response response) {
+        super.onSuccess(s, call, response);
         try {
-            JSONObject object = new JSONObject(response);
+            JSONObject object = new JSONObject(s);
             if (object.getInt("status") == 1) {
                 fragment.sendRefreshBroadcast();
                 Toast.makeText(fragment.context, object.getString("info"), Toast.LENGTH_SHORT).show();

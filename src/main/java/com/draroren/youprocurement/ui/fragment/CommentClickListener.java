@@ -6,8 +6,6 @@ import android.view.View;
 import com.draroren.youprocurement.common.adapter.ViewHolder;
 import com.draroren.youprocurement.ui.activity.AddCommentActivity;
 
-import java.io.Serializable;
-
 class CommentClickListener implements View.OnClickListener {
     CommentClickListener(OrderAdapter adapter, ViewHolder holder) {
         this.adapter = adapter;
@@ -20,7 +18,7 @@ class CommentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(adapter.context, AddCommentActivity.class);
-        intent.putExtra("orderList", (Serializable) adapter.fragment.orderAdapter.getItem(holder.getPosition()));
+        intent.putExtra("orderList", adapter.fragment.orderAdapter.getItem(holder.getPosition()));
         adapter.fragment.startActivity(intent);
     }
 }

@@ -6,17 +6,17 @@ import com.flyco.dialog.widget.NormalDialog;
 class DeleteConfirmListener implements OnBtnClickL {
     DeleteConfirmListener(OrderListFragment fragment, String orderId, NormalDialog dialog) {
         this.fragment = fragment;
-        this.message = orderId;
+        this.orderId = orderId;
         this.dialog = dialog;
     }
 
     final OrderListFragment fragment;
-    final String message;
+    final String orderId;
     final NormalDialog dialog;
 
     @Override
     public void onBtnClick() {
-        fragment.deleteOrder(message);
+        fragment.deleteOrder(orderId);
         dialog.dismiss();
     }
 }

@@ -52,7 +52,7 @@ public class OrderListFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         activity = getActivity();
         orderType = getArguments().getString("type");
-        registerReceiver2();
+        registerRefreshReceiver();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class OrderListFragment extends BaseFragment {
         HashMap<String, String> params = new HashMap<>();
         params.put("order_id", orderId);
         params.put("token", getToken());
-        HttpClient.request("https://api.example/index.php?s=/Api/Order/cancelOrder/", params).enqueue(new DeleteOrderCallback(this,activity));
+        HttpClient.request("https://api.example/index.php?s=/Api/Order/cancelOrder/", params).enqueue(new CancelOrderCallback(this,activity));
     }
 
     final void confirmDelete(final String orderId) {
@@ -118,14 +118,14 @@ public class OrderListFragment extends BaseFragment {
         HashMap<String, String> params = new HashMap<>();
         params.put("order_id", orderId);
         params.put("token", getToken());
-        HttpClient.request("https://api.example/index.php?s=/Api/Order/delOrder/", params).enqueue(new ConfirmOrderCallback(this,activity));
+        HttpClient.request("https://api.example/index.php?s=/Api/Order/delOrder/", params).enqueue(new DeleteOrderCallback(this,activity));
     }
 
     final void confirmOrder(String orderId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("order_id", orderId);
         params.put("token", getToken());
-        HttpClient.request("https://api.example/index.php?s=/Api/Order/orderConfirm", params).enqueue(new CancelOrderCallback(this,activity));
+        HttpClient.request("https://api.example/index.php?s=/Api/Order/orderConfirm", params).enqueue(new ConfirmOrderCallback(this,activity));
     }
 
     @Override
@@ -135,7 +135,7 @@ public class OrderListFragment extends BaseFragment {
 
     private OrderListReceiver receiver;
 
-    public void registerReceiver2() {
+    public void registerRefreshReceiver() {
         receiver = new OrderListReceiver();
         //创建IntentFilter
         IntentFilter filter = new IntentFilter();

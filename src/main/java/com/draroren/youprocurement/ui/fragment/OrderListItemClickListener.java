@@ -4,10 +4,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.draroren.youprocurement.common.bean.OrderListEntity;
 import com.draroren.youprocurement.ui.activity.OrderDetailActivity;
 
-class OrderListItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+class OrderListItemClickListener implements AdapterView.OnItemClickListener {
     OrderListItemClickListener(OrderListFragment fragment) {
         this.fragment = fragment;
     }
@@ -17,7 +16,7 @@ class OrderListItemClickListener implements android.widget.AdapterView.OnItemCli
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(fragment.context, OrderDetailActivity.class);
-        intent.putExtra("id", ((OrderListEntity.DataBean) fragment.orderAdapter.getItem(position)).getOrder_id());
+        intent.putExtra("id", fragment.orderAdapter.getItem(position).getOrder_id());
         fragment.startActivity(intent);
     }
 }

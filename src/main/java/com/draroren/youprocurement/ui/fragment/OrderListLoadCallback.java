@@ -24,18 +24,18 @@ class OrderListLoadCallback extends BaseJsonCallback {
     final boolean refresh;
 
     @Override
-    public void onSuccess(String response, Call call, Response request) {
-        super.onSuccess(response, call, request);
+    public void onSuccess(String s, Call call, Response response) {
+        super.onSuccess(s, call, response);
         if (refresh)
             fragment.swipeLayout.setRefreshing(false);
         else
             fragment.swipeLayout.setLoadingMore(false);
         try {
-            if (new JSONObject(response).getInt("status") == 1) {
+            if (new JSONObject(s).getInt("status") == 1) {
                 Gson gson = new Gson();
                 if (refresh)
                     fragment.orderAdapter.clear();
-                OrderListEntity entity = gson.fromJson(response, OrderListEntity.class);
+                OrderListEntity entity = gson.fromJson(s, OrderListEntity.class);
                 fragment.orderAdapter.addData(entity.getData());
 
                 if (entity.getData().size() < 10)
