@@ -24,12 +24,12 @@ class CommentListLoadCallback extends BaseJsonCallback {
     final boolean refresh;
 
     @Override
-    public void onSuccess(String response, Call call, Response request) {
-        super.onSuccess(response, call, request);
+    public void onSuccess(String s, Call call, Response response) {
+        super.onSuccess(s, call, response);
         try {
-            if (new JSONObject(response).getInt("status") == 1) {
+            if (new JSONObject(s).getInt("status") == 1) {
                 Gson gson = new Gson();
-                fragment.entity = gson.fromJson(response, ProductCommentEntity.class);
+                fragment.entity = gson.fromJson(s, ProductCommentEntity.class);
                 if (refresh) {
                     fragment.adapter.clear();
                     fragment.swipeLayout.setRefreshing(false);
