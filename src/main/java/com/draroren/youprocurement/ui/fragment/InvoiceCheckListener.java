@@ -5,21 +5,21 @@ import android.widget.CompoundButton;
 import com.draroren.youprocurement.common.adapter.ViewHolder;
 
 class InvoiceCheckListener implements CompoundButton.OnCheckedChangeListener {
-    final InvoiceAdapter adapterOwner;
+    final InvoiceAdapter adapter;
     final ViewHolder holder;
 
     InvoiceCheckListener(InvoiceAdapter adapter, ViewHolder holder) {
-        adapterOwner = adapter;
+        this.adapter = adapter;
         this.holder = holder;
     }
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        adapterOwner.fragment.selectionMap.put(holder.getPosition(), isChecked);
-        if (adapterOwner.fragment.isAllSelected()) {
-            adapterOwner.fragment.selectAllBox.setChecked(true);
+        adapter.fragment.selectionMap.put(holder.getPosition(), isChecked);
+        if (adapter.fragment.isAllSelected()) {
+            adapter.fragment.selectAllBox.setChecked(true);
         } else {
-            adapterOwner.fragment.selectAllBox.setChecked(false);
+            adapter.fragment.selectAllBox.setChecked(false);
 
         }
     }

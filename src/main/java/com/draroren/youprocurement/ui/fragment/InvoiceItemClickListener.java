@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.draroren.youprocurement.common.bean.OpenInvoiceEntity;
 import com.draroren.youprocurement.ui.activity.InvoiceEntryActivity;
 
 class InvoiceItemClickListener implements AdapterView.OnItemClickListener {
@@ -17,7 +16,7 @@ class InvoiceItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(fragment.activity, InvoiceEntryActivity.class);
-        intent.putExtra("id", ((OpenInvoiceEntity.DataBean) fragment.invoiceData.getData().get(position)).getId());
+        intent.putExtra("id", fragment.invoiceData.getData().get(position).getId());
         fragment.startActivity(intent);
 
     }

@@ -50,10 +50,10 @@ public class InvoiceManagerFragment extends BaseFragment {
     CommonListAdapter<InvoiceManagerEntity.DataBean> invoiceAdapter;
 
     final void deleteInvoice(String id) {
-        HashMap<String, String> params1 = new HashMap<>();
-        params1.put("token", getToken());
-        params1.put("id",id);
-        HttpClient.request("https://api.example/index.php?s=/Api/User/delInvoice", params1).enqueue(new InvoiceDeleteCallback(this,activity));
+        HashMap<String, String> params = new HashMap<>();
+        params.put("token", getToken());
+        params.put("id",id);
+        HttpClient.request("https://api.example/index.php?s=/Api/User/delInvoice", params).enqueue(new InvoiceDeleteCallback(this,activity));
     }
 
     public void loadInvoices() {

@@ -61,14 +61,14 @@ public class OpenInvoiceFragment extends BaseFragment {
         listView.setAdapter(invoiceAdapter);
         listView.setOnItemClickListener(new InvoiceItemClickListener(this));
         selectAllBox.setOnClickListener(new SelectAllClickListener(this));
-        deleteButton.setOnClickListener(new InvoiceSubmitClickListener(this));
+        deleteButton.setOnClickListener(new InvoiceDeleteSelectedClickListener(this));
     }
 
     final void deleteSelected() {
-        HashMap<String, String> params1 = new HashMap<>();
-        params1.put("token", getToken());
-        params1.put("id", joinIds(getSelectedIndexes()));
-        HttpClient.request("https://api.example/index.php?s=/Api/User/delInvoiceList", params1).enqueue(new InvoiceSubmitCallback(this,activity));
+        HashMap<String, String> params = new HashMap<>();
+        params.put("token", getToken());
+        params.put("id", joinIds(getSelectedIndexes()));
+        HttpClient.request("https://api.example/index.php?s=/Api/User/delInvoiceList", params).enqueue(new InvoiceDeleteSelectedCallback(this,activity));
     }
 
     @Override
@@ -96,21 +96,21 @@ public class OpenInvoiceFragment extends BaseFragment {
     }
 
     private List<Integer> getSelectedIndexes() {
-        List<Integer> ids = new ArrayList<>();
+        List<Integer> indexes = new ArrayList<>();
         for (int i = 0; i < itemCount; i++) {
             if (selectionMap.get(i)) {
-                ids.add(i);
+                indexes.add(i);
             }
         }
-        return ids;
+        return indexes;
     }
 
     private String joinIds(List<Integer> indexes) {
         String ids = null;
         if (!indexes.isEmpty()) {
             StringBuilder sb = new StringBuilder();
-            for (Integer id : indexes) {
-                sb.append(invoiceData.getData().get(id).getId());
+            for (Integer index : indexes) {
+                sb.append(invoiceData.getData().get(index).getId());
                 sb.append(",");
             }
             String temp = sb.toString();

@@ -11,9 +11,9 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class InvoiceSubmitCallback extends BaseJsonCallback {
+class InvoiceDeleteSelectedCallback extends BaseJsonCallback {
     final OpenInvoiceFragment fragment;
-    InvoiceSubmitCallback(OpenInvoiceFragment fragment, Context context) {
+    InvoiceDeleteSelectedCallback(OpenInvoiceFragment fragment, Context context) {
         super(context);
         this.fragment=fragment;
     }

@@ -2,9 +2,9 @@ package com.draroren.youprocurement.ui.fragment;
 
 import android.view.View;
 
-class InvoiceSubmitClickListener implements View.OnClickListener {
+class InvoiceDeleteSelectedClickListener implements View.OnClickListener {
     final OpenInvoiceFragment fragment;
-    InvoiceSubmitClickListener(OpenInvoiceFragment fragment) {
+    InvoiceDeleteSelectedClickListener(OpenInvoiceFragment fragment) {
         this.fragment=fragment;
     }
     @Override
