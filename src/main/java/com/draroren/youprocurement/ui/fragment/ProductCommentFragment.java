@@ -58,13 +58,13 @@ public class ProductCommentFragment extends BaseFragment {
     public void loadData() {
         loadComments(true);
     }
-    final void loadComments(final boolean isrReresh){
+    final void loadComments(final boolean isRefresh){
         swipeLayout.setLoadMoreEnabled(true);
         swipeLayout.setRefreshEnabled(true);
         HashMap<String,String> params=new HashMap<>();
         params.put("page",""+page);
         params.put("goods_id",goodsId);
         params.put("statistics",statistics);
-        HttpClient.request("https://api.example/index.php?s=/Api/Goods/getGoodsComment",params).execute(new CommentListLoadCallback(this, context,isrReresh));
+        HttpClient.request("https://api.example/index.php?s=/Api/Goods/getGoodsComment",params).execute(new CommentListLoadCallback(this, context,isRefresh));
     }
 }
