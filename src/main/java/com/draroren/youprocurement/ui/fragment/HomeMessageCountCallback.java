@@ -10,10 +10,10 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class SupplyTextCallback extends StringCallback {
-    private final SupplyFragment fragment;
+class HomeMessageCountCallback extends StringCallback {
+    private final HomeFragment fragment;
 
-    SupplyTextCallback(SupplyFragment fragment) {
+    HomeMessageCountCallback(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -23,8 +23,8 @@ class SupplyTextCallback extends StringCallback {
             JSONObject jsonObject = new JSONObject(s);
             int status = jsonObject.getInt("status");
             if (status == 1) {
-                String cart_goods_nums = jsonObject.getString("data");
-                fragment.badgeView.setText(cart_goods_nums);
+                String messageCount = jsonObject.getString("data");
+                fragment.badgeView.setText(messageCount);
             } else {
                 fragment.badgeView.setVisibility(View.GONE);
             }
