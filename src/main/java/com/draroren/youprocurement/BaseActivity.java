@@ -11,16 +11,13 @@ import com.draroren.youprocurement.ui.custom.HeadViewNormal;
 
 public class BaseActivity extends FragmentActivity {
     public Context context;
-    public Context mContext;
     public Activity activity;
     public HeadViewNormal headView;
-    public HeadViewNormal headViewNormal;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = this;
-        mContext = this;
         activity = this;
         AppManager.getInstance().addActivity(this);
     }
@@ -31,12 +28,8 @@ public class BaseActivity extends FragmentActivity {
         super.onDestroy();
     }
 
-    public boolean isLoggedIn() {
-        return PreferenceHelper.getBoolean(this, "isLogin");
-    }
-
     public boolean isLogin() {
-        return isLoggedIn();
+        return PreferenceHelper.getBoolean(this, "isLogin");
     }
 
     public String getToken() {

@@ -31,10 +31,6 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void initViews() {
-        initView();
-    }
-
-    public void initView() {
     }
 
     public void loadData() {

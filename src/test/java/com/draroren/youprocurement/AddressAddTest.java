@@ -35,7 +35,7 @@ public class AddressAddTest {
         AddressSettingActivity list = controller.get();
         ListView listView = (ListView) list.findViewById(R.id.listview);
         Shop.idleUntil(() -> listView.getAdapter().getCount() == 2);
-        list.headViewNormal.getRightTextView().performClick();
+        list.headView.getRightTextView().performClick();
         AddressAddActivity add = Shop.follow(list, AddressAddActivity.class);
 
         Shop.type(add, R.id.phone, "13700000000");

@@ -41,7 +41,7 @@ public class EditUserInfoTest {
         Shop.idleUntil(() -> text(edit, R.id.birthday).equals("1995-05-06"));
         Shop.type(edit, R.id.nick_name, "新昵称");
         Shop.type(edit, R.id.email_input, "new@example.com");
-        edit.headViewNormal.getRightTextView().performClick();
+        edit.headView.getRightTextView().performClick();
         Shop.idleUntil(edit::isFinishing);
 
         JsonObject user = server.data.find("users", "id", "1");

@@ -39,10 +39,10 @@ public class FeedBackTest {
     public void feedbackReachesTheServer() {
         LoginTest.logIn("13800000000", "123456");
         FeedBackActivity feedback = open();
-        feedback.headViewNormal.getRightTextView().performClick();
+        feedback.headView.getRightTextView().performClick();
         Shop.awaitToast("反馈内容不能为空");
         Shop.type(feedback, R.id.feedback_detail, "希望多上新品");
-        feedback.headViewNormal.getRightTextView().performClick();
+        feedback.headView.getRightTextView().performClick();
         Shop.idleUntil(feedback::isFinishing);
         JsonObject row = server.data.rows("feedbacks").get(0);
         assertEquals("希望多上新品", row.get("content").getAsString());

@@ -31,7 +31,7 @@ public class LoginTest {
     public void loginStoresTokenAndUser() {
         assertTrue(logIn("13800000000", "123456"));
         LoginActivity any = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        assertTrue(any.isLoggedIn());
+        assertTrue(any.isLogin());
         assertEquals(server.data.find("users", "mobile", "13800000000").get("token").getAsString(), any.getToken());
         assertEquals("乐享用户", PreferenceHelper.get(any, "nickName", ""));
         assertEquals("", PreferenceHelper.get(any, "password", ""));
@@ -41,6 +41,6 @@ public class LoginTest {
     public void wrongPasswordStaysLoggedOut() {
         assertFalse(logIn("13800000000", "wrong"));
         Shop.awaitToast("用户名或密码错误");
-        assertFalse(Robolectric.buildActivity(LoginActivity.class).setup().get().isLoggedIn());
+        assertFalse(Robolectric.buildActivity(LoginActivity.class).setup().get().isLogin());
     }
 }

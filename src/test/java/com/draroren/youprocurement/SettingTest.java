@@ -71,6 +71,6 @@ public class SettingTest {
         Shop.click(setting, R.id.login_out);
         assertTrue(setting.isFinishing());
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
-        assertFalse(open().isLoggedIn());
+        assertFalse(open().isLogin());
     }
 }

@@ -62,29 +62,13 @@ public abstract class CommonListAdapter<T> extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public void replaceAll(List<T> items) {
-        setData(items, true);
-    }
-
     public void addData(List<T> items) {
-        setData(items, false);
-    }
-
-    public void addAll(List<T> items) {
         setData(items, false);
     }
 
     public void clear() {
         datas.clear();
         notifyDataSetChanged();
-    }
-
-    public void clearData() {
-        clear();
-    }
-
-    public void removeAll() {
-        clear();
     }
 
     protected abstract void convert(ViewHolder holder, T item);

@@ -40,10 +40,6 @@ public class HttpClient {
         request.execute(callback);
     }
 
-    public void enqueue(StringCallback callback) {
-        request.execute(callback);
-    }
-
     /** 回应按 JSON 交给 onSuccess(JSONObject) */
     public abstract static class Callback extends BaseJsonCallback {
         public Callback() {

@@ -27,13 +27,13 @@ public class AddressAddActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.address_add_layout);
-        mContext = this;
+        context = this;
         addressId = getIntent().getStringExtra("id");
 
-        headViewNormal = (HeadViewNormal) findViewById(R.id.head_view);
-        headViewNormal.setLeftView(R.drawable.back_icon);
-        headViewNormal.setMiddleView(addressId == null ? "添加地址" : "编辑地址");
-        headViewNormal.getLeftView().setOnClickListener(new AddressAddCloseListener(this));
+        headView = (HeadViewNormal) findViewById(R.id.head_view);
+        headView.setLeftView(R.drawable.back_icon);
+        headView.setMiddleView(addressId == null ? "添加地址" : "编辑地址");
+        headView.getLeftView().setOnClickListener(new AddressAddCloseListener(this));
 
         nameInput = (EditText) findViewById(R.id.receiver_person);
         phoneInput = (EditText) findViewById(R.id.phone);
@@ -49,7 +49,7 @@ public class AddressAddActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("token", getToken());
         params.put("address_id", addressId);
-        HttpClient.request("https://api.example/index.php?s=/Api/User/getAddress", params).execute(new HttpClient.Callback(mContext) {
+        HttpClient.request("https://api.example/index.php?s=/Api/User/getAddress", params).execute(new HttpClient.Callback(context) {
             @Override
             public void onSuccess(JSONObject object) {
                 JSONObject data = object.optJSONObject("data");
@@ -68,11 +68,11 @@ public class AddressAddActivity extends BaseActivity {
         String phone = phoneInput.getText().toString().trim();
         String address = addressInput.getText().toString().trim();
         if (StringUtils.isEmpty(name)) {
-            Toast.makeText(mContext, "请输入收货人姓名", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "请输入收货人姓名", Toast.LENGTH_SHORT).show();
         } else if (StringUtils.isEmpty(phone)) {
-            Toast.makeText(mContext, "请输入手机号码", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "请输入手机号码", Toast.LENGTH_SHORT).show();
         } else if (StringUtils.isEmpty(address)) {
-            Toast.makeText(mContext, "请输入详细地址", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "请输入详细地址", Toast.LENGTH_SHORT).show();
         } else {
             HashMap<String, String> params = new HashMap<>();
             params.put("token", getToken());
@@ -82,7 +82,7 @@ public class AddressAddActivity extends BaseActivity {
             params.put("address", address);
             params.put("is_default", defaultCheck.isChecked() ? "1" : "0");
             HttpClient.request("https://api.example/index.php?s=/Api/User/addAddress", params)
-                    .execute(new AddressAddResponseHandler(this, mContext));
+                    .execute(new AddressAddResponseHandler(this, context));
         }
     }
 }

@@ -30,7 +30,7 @@ class AddressAddResponseHandler extends BaseJsonCallback
 			JSONObject json = new JSONObject(jsonStr);
 			if (json.getInt("status") == 1)
 			{
-				Toast.makeText(activity.mContext, "添加成功", Toast.LENGTH_SHORT).show();
+				Toast.makeText(activity.context, "添加成功", Toast.LENGTH_SHORT).show();
 				activity.finish();
 			}
 		}

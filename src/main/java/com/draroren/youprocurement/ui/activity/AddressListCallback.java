@@ -29,10 +29,10 @@ class AddressListCallback extends BaseJsonCallback {
             if (json.getInt("status") == 1) {
                 Gson gson = new Gson();
                 activity.addressList = gson.fromJson(s, AddressListEntity.class);
-                activity.adapter.clearData();
+                activity.adapter.clear();
                 activity.adapter.addData(activity.addressList.getData());//绑定数据
             } else {
-                activity.adapter.clearData();
+                activity.adapter.clear();
             }
             activity.adapter.notifyDataSetChanged();
         } catch (JSONException e) {

@@ -45,28 +45,28 @@ public class AddressSettingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.address_setting_layout);
         registerRefreshReceiver();
-        mContext = this;
+        context = this;
         fromSource = getIntent().getStringExtra("from");
         if (!isLogin()) {
-            startActivity(new Intent(mContext, LoginActivity.class));
+            startActivity(new Intent(context, LoginActivity.class));
             finish();
         } else {
             
-            headViewNormal = (HeadViewNormal) findViewById(R.id.head_view);
-            headViewNormal.setLeftView(R.drawable.back_icon);
-            headViewNormal.setMiddleView("我的地址");
-            headViewNormal.setRightView("添加地址");
+            headView = (HeadViewNormal) findViewById(R.id.head_view);
+            headView.setLeftView(R.drawable.back_icon);
+            headView.setMiddleView("我的地址");
+            headView.setRightView("添加地址");
 
-            headViewNormal.getRightTextView().setOnClickListener(new View.OnClickListener() {
+            headView.getRightTextView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     //跳转到添加收货地址界面
-                    Intent intent = new Intent(mContext, AddressAddActivity.class);
+                    Intent intent = new Intent(context, AddressAddActivity.class);
                     startActivity(intent);
                 }
             });
 
-            headViewNormal.getLeftView().setOnClickListener(new View.OnClickListener() {
+            headView.getLeftView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     finish();
@@ -78,10 +78,10 @@ public class AddressSettingActivity extends BaseActivity {
 
     private void initListView() {
         listView = (ListView) findViewById(R.id.listview);
-        View emptyView = LayoutInflater.from(mContext).inflate(R.layout.empty_view, null);
+        View emptyView = LayoutInflater.from(context).inflate(R.layout.empty_view, null);
         ((ViewGroup)listView.getParent()).addView(emptyView);
         listView.setEmptyView(emptyView);
-        adapter = new CommonListAdapter<AddressListEntity.DataBean>(mContext, R.layout.address_list_item) {
+        adapter = new CommonListAdapter<AddressListEntity.DataBean>(context, R.layout.address_list_item) {
             @Override
             public void convert(final ViewHolder holder, final AddressListEntity.DataBean v) {
                 holder.setText(R.id.name, v.getName());
@@ -115,7 +115,7 @@ public class AddressSettingActivity extends BaseActivity {
                 holder.setOnClickListener(R.id.edit, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent = new Intent(mContext, AddressAddActivity.class);
+                        Intent intent = new Intent(context, AddressAddActivity.class);
                         intent.putExtra("id", getDatas().get(holder.getPosition()).getAddress_id());
                         startActivity(intent);
                     }
@@ -133,11 +133,11 @@ public class AddressSettingActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("address_id", item.getAddress_id());
         params.put("token", getToken());
-        HttpClient.request("https://shop.example/index.php?s=/Api/User/setDefaultAddress", params).execute(new HttpClient.Callback(mContext) {
+        HttpClient.request("https://shop.example/index.php?s=/Api/User/setDefaultAddress", params).execute(new HttpClient.Callback(context) {
             @Override
             public void onSuccess(JSONObject object) {
                 try  {
-                    Toast.makeText(mContext, object.getString("msg"), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, object.getString("msg"), Toast.LENGTH_SHORT).show();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -150,11 +150,11 @@ public class AddressSettingActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("token", getToken());
         params.put("address_id", item.getAddress_id());
-        HttpClient.request("https://shop.example/index.php?s=/Api/User/del_address", params).execute(new HttpClient.Callback(mContext) {
+        HttpClient.request("https://shop.example/index.php?s=/Api/User/del_address", params).execute(new HttpClient.Callback(context) {
             @Override
             public void onSuccess(JSONObject object) {
                 try {
-                    Toast.makeText(mContext, object.getString("msg"), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, object.getString("msg"), Toast.LENGTH_SHORT).show();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -166,7 +166,7 @@ public class AddressSettingActivity extends BaseActivity {
     private void loadAddressList() {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("token", getToken());
-        HttpClient.request("https://shop.example/index.php?s=/Api/User/getAddressList", params).execute(new HttpClient.Callback(mContext) {
+        HttpClient.request("https://shop.example/index.php?s=/Api/User/getAddressList", params).execute(new HttpClient.Callback(context) {
             @Override
             public void onSuccess(JSONObject object) {
                 addressList = new Gson().fromJson(object.toString(), AddressListEntity.class);

@@ -38,7 +38,7 @@ public class ApplyReturnInfoActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.apply_return_info_layout);
-        mContext = this;
+        context = this;
         headView = (HeadViewNormal) findViewById(R.id.head_view);
         headView.setLeftView(R.drawable.back_icon);
         headView.setMiddleView("申请退货");
@@ -93,7 +93,7 @@ public class ApplyReturnInfoActivity extends BaseActivity {
         params.put("order_id", orderId);
         params.put("order_sn", orderSn);
         params.put("reason", reasonTextView.getText().toString() + "\n " + returnEditText.getText().toString());
-        HttpClient.request("https://shop.example/index.php?s=/Api/Order/newReturnGoods", params).execute(new ApplyReturnCallback(this, mContext));
+        HttpClient.request("https://shop.example/index.php?s=/Api/Order/newReturnGoods", params).execute(new ApplyReturnCallback(this, context));
 
     }
 
@@ -103,7 +103,7 @@ public class ApplyReturnInfoActivity extends BaseActivity {
         reasons.add(new DialogMenuItem("收到商品不符合", 2));
         reasons.add(new DialogMenuItem("有质量问题", 3));
 
-        reasonDialog = new NormalListDialog(mContext, reasons);
+        reasonDialog = new NormalListDialog(context, reasons);
         reasonDialog.isTitleShow(false).widthScale(1f)
                 .itemTextSize(18f)
                 .layoutAnimation(null)

@@ -34,8 +34,8 @@ class CartLoadCallback extends BaseJsonCallback {
                 activity.carData = gson.fromJson(s, ProductCarEntity.class);
                 activity.setupView();
                 if (activity.carData.getData().getStoreList() != null) {
-                    activity.adapter.removeAll();
-                    activity.adapter.addAll(activity.carData.getData().getStoreList().get(0).getCartList());
+                    activity.adapter.clear();
+                    activity.adapter.addData(activity.carData.getData().getStoreList().get(0).getCartList());
                     activity.buildCartItems();
 
                 } else {

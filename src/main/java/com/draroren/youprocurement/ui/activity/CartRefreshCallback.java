@@ -32,13 +32,13 @@ class CartRefreshCallback extends BaseJsonCallback {
             if (jsonObject.getInt("status") == 1) {
                 if (activity.carData.getData().getStoreList() != null) {
                     if (activity.carData.getData().getStoreList().get(0).getCartList() != null) {
-                        activity.adapter.removeAll();
+                        activity.adapter.clear();
                         activity.carData = gson.fromJson(s, ProductCarEntity.class);
                         if (activity.carData.getData().getStoreList() == null) {
                             activity.adapter.notifyDataSetChanged();
                             activity.titleBar.getRightView().setVisibility(View.GONE);
                         } else {
-                            activity.adapter.addAll(activity.carData.getData().getStoreList().get(0).getCartList());
+                            activity.adapter.addData(activity.carData.getData().getStoreList().get(0).getCartList());
                             activity.buildCartItems();
                         }
                         activity.totalMoneyView.setText(activity.carData.getData().getTotal_price().getTotal_fee() + "元");

@@ -28,17 +28,17 @@ public class EditPassWordActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.edit_password_layout);
-        mContext = this;
+        context = this;
 
-        headViewNormal = (HeadViewNormal) findViewById(R.id.head_view);
-        headViewNormal.setLeftView(R.drawable.back_icon);
-        headViewNormal.getLeftView().setOnClickListener(new View.OnClickListener() {
+        headView = (HeadViewNormal) findViewById(R.id.head_view);
+        headView.setLeftView(R.drawable.back_icon);
+        headView.getLeftView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        headViewNormal.setMiddleView("修改密码");
+        headView.setMiddleView("修改密码");
         initViews();
     }
 
@@ -57,21 +57,21 @@ public class EditPassWordActivity extends BaseActivity {
 
     final void submitPasswordChange() {
         if (StringUtils.isEmpty(oldPasswordInput.getText().toString().trim())) {
-            Toast.makeText(mContext, "请输入原密码", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "请输入原密码", Toast.LENGTH_SHORT).show();
         } else if (StringUtils.isEmpty(newPasswordInput.getText().toString().trim())) {
-            Toast.makeText(mContext, "请输入新密码", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "请输入新密码", Toast.LENGTH_SHORT).show();
         }else if (!newPasswordInput.getText().toString().equals(confirmPasswordInput.getText().toString())) {
-            Toast.makeText(mContext, "两次输入的密码不一致", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "两次输入的密码不一致", Toast.LENGTH_SHORT).show();
         } else {
             HashMap<String, String> params = new HashMap<>();
             params.put("token", getToken());
             params.put("old_password", oldPasswordInput.getText().toString().trim());
             params.put("password", confirmPasswordInput.getText().toString().trim());
-            HttpClient.request("https://shop.example/index.php?s=/Api/user/savePwd", params).execute(new HttpClient.Callback(mContext) {
+            HttpClient.request("https://shop.example/index.php?s=/Api/user/savePwd", params).execute(new HttpClient.Callback(context) {
                 @Override
                 public void onSuccess(JSONObject object) {
                     try {
-                        Toast.makeText(mContext, object.getString("msg"), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, object.getString("msg"), Toast.LENGTH_SHORT).show();
                         if (object.getInt("code") == 1) {
                             finish();
                         }

@@ -43,19 +43,19 @@ public class EditUserInfoActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.edit_user_info_layout);
-        mContext = this;
+        context = this;
 
-        headViewNormal = (HeadViewNormal) findViewById(R.id.head_view);
-        headViewNormal.setLeftView(R.drawable.back_icon);
-        headViewNormal.getLeftView().setOnClickListener(new View.OnClickListener() {
+        headView = (HeadViewNormal) findViewById(R.id.head_view);
+        headView.setLeftView(R.drawable.back_icon);
+        headView.getLeftView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        headViewNormal.setMiddleView("修改个人信息");
-        headViewNormal.setRightView("提交");
-        headViewNormal.getRightTextView().setOnClickListener(new View.OnClickListener() {
+        headView.setMiddleView("修改个人信息");
+        headView.setRightView("提交");
+        headView.getRightTextView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //提交个人信息修改
@@ -74,14 +74,14 @@ public class EditUserInfoActivity extends BaseActivity {
         params.put("nickname", nickNameInput.getText().toString().trim());
         params.put("birthday", birthday);
         params.put("email",emailInput.getText().toString().trim());
-        HttpClient.request("https://shop.example/index.php?s=/Api/user/saveUserInfo", params).execute(new EditUserInfoCallback(this, mContext));
+        HttpClient.request("https://shop.example/index.php?s=/Api/user/saveUserInfo", params).execute(new EditUserInfoCallback(this, context));
     }
 
     private void loadUserInfo() {
-        birthday = (String)PreferenceHelper.get(mContext, "birthday", "0");
-        email = (String)PreferenceHelper.get(mContext, "email", "");
-        nickName = (String)PreferenceHelper.get(mContext, "nickName", "");
-        recommendView.setText((String)PreferenceHelper.get(mContext, "recommend_num", ""));
+        birthday = (String)PreferenceHelper.get(context, "birthday", "0");
+        email = (String)PreferenceHelper.get(context, "email", "");
+        nickName = (String)PreferenceHelper.get(context, "nickName", "");
+        recommendView.setText((String)PreferenceHelper.get(context, "recommend_num", ""));
 
         if (birthday.equals("0")) {
             birthdayView.setText("");
@@ -115,7 +115,7 @@ public class EditUserInfoActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 //弹出日期选择
-                TimePickerView pvTime = new TimePickerView.Builder(mContext, new TimePickerView.OnTimeSelectListener() {
+                TimePickerView pvTime = new TimePickerView.Builder(context, new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
                         birthday = new SimpleDateFormat("yyyy-MM-dd").format(date);

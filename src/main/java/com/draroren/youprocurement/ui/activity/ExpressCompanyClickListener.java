@@ -18,7 +18,7 @@ class ExpressCompanyClickListener implements View.OnClickListener
 	{
 		activity.loadExpressList();
 
-		NormalListDialog dialog = new NormalListDialog(activity.mContext, activity.expressCompanyAdapter);
+		NormalListDialog dialog = new NormalListDialog(activity.context, activity.expressCompanyAdapter);
 		dialog.isTitleShow(false)
 				.itemTextSize(16.0F)
 				.layoutAnimation(null)

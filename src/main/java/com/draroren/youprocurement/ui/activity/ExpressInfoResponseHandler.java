@@ -44,7 +44,7 @@ class ExpressInfoResponseHandler extends BaseJsonCallback
 				else
 				{
 					activity.fastDetailLayout.setVisibility(View.GONE);
-					Toast.makeText(activity.mContext, "物流信息为空", Toast.LENGTH_SHORT).show();
+					Toast.makeText(activity.context, "物流信息为空", Toast.LENGTH_SHORT).show();
 				}
 			}
 		}

@@ -23,27 +23,27 @@ public class FeedBackActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.feedback_layout);
-        mContext = this;
+        context = this;
 
-        headViewNormal = (HeadViewNormal) findViewById(R.id.head_view);
-        headViewNormal.setLeftView(R.drawable.back_icon);
-        headViewNormal.getLeftView().setOnClickListener(new View.OnClickListener() {
+        headView = (HeadViewNormal) findViewById(R.id.head_view);
+        headView.setLeftView(R.drawable.back_icon);
+        headView.getLeftView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        headViewNormal.setRightView("保存");
-        headViewNormal.setMiddleView("意见反馈");
+        headView.setRightView("保存");
+        headView.setMiddleView("意见反馈");
         if (!isLogin()) {
-            startActivity(new Intent(mContext, LoginActivity.class));
+            startActivity(new Intent(context, LoginActivity.class));
             finish();
         } else {
-            headViewNormal.getRightTextView().setOnClickListener(new View.OnClickListener() {
+            headView.getRightTextView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (feedbackInput.getText().toString().trim().length() <=0) {
-                        Toast.makeText(mContext, "反馈内容不能为空", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, "反馈内容不能为空", Toast.LENGTH_SHORT).show();
                     } else {
                         submitFeedback(feedbackInput.getText().toString().trim());
                     }
@@ -57,11 +57,11 @@ public class FeedBackActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("token", getToken());
         params.put("content", content);
-        HttpClient.request("https://shop.example/index.php?s=/Api/User/feedback", params).execute(new HttpClient.Callback(mContext) {
+        HttpClient.request("https://shop.example/index.php?s=/Api/User/feedback", params).execute(new HttpClient.Callback(context) {
             @Override
             public void onSuccess(JSONObject object) {
                 try {
-                    Toast.makeText(mContext, object.getString("msg"), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, object.getString("msg"), Toast.LENGTH_SHORT).show();
                     if (object.getInt("code") == 1) {
                         finish();
                     }

@@ -34,7 +34,7 @@ class GoodListCallback extends BaseJsonCallback {
                 ProductListEntity entity = gson.fromJson(s, ProductListEntity.class);
 
                 if (refresh) {//刷新，清空旧数据
-                    activity.productAdapter.clearData();
+                    activity.productAdapter.clear();
                     activity.swipeLayout.setRefreshing(false);
                 } else {
                     activity.swipeLayout.setLoadingMore(false);
@@ -47,7 +47,7 @@ class GoodListCallback extends BaseJsonCallback {
                 }
 
             } else if (refresh) {
-                activity.productAdapter.clearData();
+                activity.productAdapter.clear();
                 activity.swipeLayout.setRefreshing(false);
             } else {
                 activity.swipeLayout.setLoadingMore(false);

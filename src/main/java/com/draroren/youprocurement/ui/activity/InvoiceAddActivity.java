@@ -26,17 +26,17 @@ public class InvoiceAddActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.invoice_add_layout);
-        mContext = this;
+        context = this;
 
-        headViewNormal = (HeadViewNormal) findViewById(R.id.head_view);
-        headViewNormal.setLeftView(R.drawable.back_icon);
-        headViewNormal.getLeftView().setOnClickListener(new View.OnClickListener() {
+        headView = (HeadViewNormal) findViewById(R.id.head_view);
+        headView.setLeftView(R.drawable.back_icon);
+        headView.getLeftView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        headViewNormal.setMiddleView("添加企业");
+        headView.setMiddleView("添加企业");
 
         companyNameInput = (EditText) findViewById(R.id.edit_company_name);
         submitButton = (TextView) findViewById(R.id.submit);
@@ -47,11 +47,11 @@ public class InvoiceAddActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("token", getToken());
         params.put("name", companyNameInput.getText().toString());
-        HttpClient.request("https://shop.example/index.php?s=/Api/user/addInvoice", params).execute(new HttpClient.Callback(mContext) {
+        HttpClient.request("https://shop.example/index.php?s=/Api/user/addInvoice", params).execute(new HttpClient.Callback(context) {
             @Override
             public void onSuccess(JSONObject object) {
                 try {
-                    Toast.makeText(mContext, object.getString("msg"), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, object.getString("msg"), Toast.LENGTH_SHORT).show();
                     if (object.getInt("code") ==1) {
                         finish();
                     }

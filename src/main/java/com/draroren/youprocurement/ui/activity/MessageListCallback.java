@@ -30,7 +30,7 @@ class MessageListCallback extends BaseJsonCallback {
                 Gson gson = new Gson();
                 MessageCenterEntity data = gson.fromJson(s, MessageCenterEntity.class);
 
-                activity.adapter.replaceAll(data.getData());
+                activity.adapter.setData(data.getData());
                 if (data.getData().isEmpty()) {
                     activity.adapter.clear();
                 }

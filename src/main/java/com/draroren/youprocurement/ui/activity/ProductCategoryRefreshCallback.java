@@ -25,7 +25,7 @@ class ProductCategoryRefreshCallback extends StringCallback {
             if (json.getInt("status") == 1) {
                 Gson gson = new Gson();
                 ProductCategoryEntity entity = gson.fromJson(s, ProductCategoryEntity.class);
-                activity.categoryAdapter.clearData();
+                activity.categoryAdapter.clear();
                 activity.categories.clear();//清空列表
                 activity.categories.addAll(entity.getData());//更新列表
                 activity.categoryAdapter.addData(entity.getData());

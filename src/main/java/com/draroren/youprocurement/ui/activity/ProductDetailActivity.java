@@ -290,7 +290,7 @@ public class ProductDetailActivity extends BaseActivity {
     params.put("goods_id", productId);
     params.put("goods_spec", specMap);
     params.put("unique_id", IApplication.getUniqueId());
-    if (isLoggedIn()) {
+    if (isLogin()) {
       params.put("token", getToken());
     }
     String paramStr = new Gson().toJson(params);

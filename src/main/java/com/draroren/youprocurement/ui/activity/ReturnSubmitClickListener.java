@@ -19,11 +19,11 @@ class ReturnSubmitClickListener implements View.OnClickListener
 	{
 		if (activity.expressCode == null) // 如果没有选择物流公司
 		{
-			Toast.makeText(activity.mContext, "请选择物流公司", Toast.LENGTH_SHORT).show();
+			Toast.makeText(activity.context, "请选择物流公司", Toast.LENGTH_SHORT).show();
 		}
 		else if (StringUtils.isEmpty(activity.fastMailNoEdit.getText().toString())) // 如果没有输入物流订单编号
 		{
-			Toast.makeText(activity.mContext, "请输入快递编号", Toast.LENGTH_SHORT).show();
+			Toast.makeText(activity.context, "请输入快递编号", Toast.LENGTH_SHORT).show();
 		}
 		else
 		{

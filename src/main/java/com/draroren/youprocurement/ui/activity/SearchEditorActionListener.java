@@ -20,7 +20,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener
 		if (actionId == EditorInfo.IME_ACTION_SEND||((event != null) && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) && (event.getAction() == KeyEvent.ACTION_DOWN)))
 		{
 			// do search
-			Intent intent = new Intent(activity.mContext, GoodListActivity.class);
+			Intent intent = new Intent(activity.context, GoodListActivity.class);
 			intent.putExtra("q", activity.searchEdit.getText().toString());
 			activity.startActivity(intent);
 			activity.finish();

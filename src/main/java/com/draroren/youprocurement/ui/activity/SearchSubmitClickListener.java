@@ -15,7 +15,7 @@ class SearchSubmitClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-		Intent intent = new Intent(activity.mContext, GoodListActivity.class);
+		Intent intent = new Intent(activity.context, GoodListActivity.class);
 		intent.putExtra("q", activity.searchEdit.getText().toString());
 		activity.startActivity(intent);
 		activity.finish();

@@ -51,8 +51,8 @@ public class SettingActivity extends BaseActivity {
     
     loginOutText = (TextView) findViewById(R.id.login_out);
     
-    editPasswordLayout.setVisibility(isLoggedIn() ? View.VISIBLE : View.GONE);
-    loginOutText.setVisibility(isLoggedIn() ? View.VISIBLE : View.GONE);
+    editPasswordLayout.setVisibility(isLogin() ? View.VISIBLE : View.GONE);
+    loginOutText.setVisibility(isLogin() ? View.VISIBLE : View.GONE);
     
     editPasswordLayout.setOnClickListener(new SettingEditPasswordClickListener(this));
     versionUpdateLayout.setOnClickListener(new SettingActionClickListener(this));

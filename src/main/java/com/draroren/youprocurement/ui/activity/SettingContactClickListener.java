@@ -16,7 +16,7 @@ class SettingContactClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		NormalDialog dialog = new NormalDialog(activity.mContext);
+		NormalDialog dialog = new NormalDialog(activity.context);
 		dialog.btnText("确定", "取消");
 		dialog.style(1);
 		dialog.setTitle("联系我们");

@@ -15,6 +15,6 @@ class SettingEditPasswordClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-		activity.startActivity(new Intent(activity.mContext, EditPassWordActivity.class));
+		activity.startActivity(new Intent(activity.context, EditPassWordActivity.class));
 	}
 }

@@ -17,6 +17,6 @@ class SettingLogoutClickListener implements View.OnClickListener
 	{
 		activity.logout();
 		activity.finish();
-		Toast.makeText(activity.mContext, "注销成功", Toast.LENGTH_SHORT).show();
+		Toast.makeText(activity.context, "注销成功", Toast.LENGTH_SHORT).show();
 	}
 }

@@ -15,6 +15,6 @@ class SettingUserAgreementClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-		activity.startActivity(new Intent(activity.mContext, UserAgreeMentActivity.class));
+		activity.startActivity(new Intent(activity.context, UserAgreeMentActivity.class));
 	}
 }

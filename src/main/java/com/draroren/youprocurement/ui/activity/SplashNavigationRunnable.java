@@ -18,14 +18,14 @@ class SplashNavigationRunnable implements Runnable
 	public void run()
 	{
 
-		if (PreferenceHelper.getBoolean(activity.mContext, "isFirst"))
+		if (PreferenceHelper.getBoolean(activity.context, "isFirst"))
 		{
-			activity.startActivity(new Intent(activity.mContext, MainActivity.class));
+			activity.startActivity(new Intent(activity.context, MainActivity.class));
 			activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_in_left);
 		}
 		else
 		{
-			activity.startActivity(new Intent(activity.mContext, WelcomeActivity.class));
+			activity.startActivity(new Intent(activity.context, WelcomeActivity.class));
 			activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_in_left);
 		}
 

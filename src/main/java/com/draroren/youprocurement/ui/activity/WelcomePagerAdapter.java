@@ -32,7 +32,7 @@ class WelcomePagerAdapter extends IndicatorViewPager.IndicatorFragmentPagerAdapt
 	@Override
 	public View getViewForTab(int position, View convertView, ViewGroup container)
 	{
-		convertView = LayoutInflater.from(activity.mContext).inflate(R.layout.tab_guide, container, false);
+		convertView = LayoutInflater.from(activity.context).inflate(R.layout.tab_guide, container, false);
 		return convertView;
 	}
 

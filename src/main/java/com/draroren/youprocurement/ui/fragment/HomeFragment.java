@@ -150,13 +150,13 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void loadData() {
         homeData = null;
-        HttpClient.request("https://api.example/index.php?s=/Api/Index/home", new HashMap<>()).enqueue(new HomeIndexCallback(this));
+        HttpClient.request("https://api.example/index.php?s=/Api/Index/home", new HashMap<>()).execute(new HomeIndexCallback(this));
     }
 
     private void requestMessageCount() {
         HashMap<String, String> params = new HashMap<>();
         params.put("token", getToken());
-        HttpClient.request("https://api.example/index.php?s=/Api/User/messageCount", params).enqueue(new HomeMessageCountCallback(this));
+        HttpClient.request("https://api.example/index.php?s=/Api/User/messageCount", params).execute(new HomeMessageCountCallback(this));
     }
 
     private void initBadge() {

@@ -25,7 +25,7 @@ class InvoiceDeleteSelectedCallback extends BaseJsonCallback {
             JSONObject jsonObject=new JSONObject(s);
             if(jsonObject.getInt("status")==1){
                 Toast.makeText(fragment.activity,jsonObject.getString("info"),Toast.LENGTH_SHORT).show();
-                fragment.invoiceAdapter.removeAll();
+                fragment.invoiceAdapter.clear();
                 fragment.loadData();
             }
         } catch (JSONException e) {

@@ -53,13 +53,13 @@ public class InvoiceManagerFragment extends BaseFragment {
         HashMap<String, String> params = new HashMap<>();
         params.put("token", getToken());
         params.put("id",id);
-        HttpClient.request("https://api.example/index.php?s=/Api/User/delInvoice", params).enqueue(new InvoiceDeleteCallback(this,activity));
+        HttpClient.request("https://api.example/index.php?s=/Api/User/delInvoice", params).execute(new InvoiceDeleteCallback(this,activity));
     }
 
     public void loadInvoices() {
         HashMap<String, String> params = new HashMap<>();
         params.put("token", getToken());
-        HttpClient.request("https://api.example/index.php?s=/Api/user/invoiceManage", params).enqueue(new InvoiceListCallback(this,activity));
+        HttpClient.request("https://api.example/index.php?s=/Api/user/invoiceManage", params).execute(new InvoiceListCallback(this,activity));
     }
 
     @Override

@@ -126,7 +126,7 @@ public class MineFragment extends BaseFragment {
     private void requestMessageCount() {
         HashMap<String, String> params = new HashMap<>();
         params.put("token", getToken());
-        HttpClient.request("https://api.example/index.php?s=/Api/User/messageCount", params).enqueue(new MineMessageCountCallback(this));
+        HttpClient.request("https://api.example/index.php?s=/Api/User/messageCount", params).execute(new MineMessageCountCallback(this));
     }
     @Override
     public void onResume() {

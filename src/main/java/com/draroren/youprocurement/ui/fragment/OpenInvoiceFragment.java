@@ -68,14 +68,14 @@ public class OpenInvoiceFragment extends BaseFragment {
         HashMap<String, String> params = new HashMap<>();
         params.put("token", getToken());
         params.put("id", joinIds(getSelectedIndexes()));
-        HttpClient.request("https://api.example/index.php?s=/Api/User/delInvoiceList", params).enqueue(new InvoiceDeleteSelectedCallback(this,activity));
+        HttpClient.request("https://api.example/index.php?s=/Api/User/delInvoiceList", params).execute(new InvoiceDeleteSelectedCallback(this,activity));
     }
 
     @Override
     public void loadData() {
         HashMap<String, String> params = new HashMap<>();
         params.put("token", getToken());
-        HttpClient.request("https://api.example/index.php?s=/Api/user/invoiceList", params).enqueue(new InvoiceLoadCallback(this,activity));
+        HttpClient.request("https://api.example/index.php?s=/Api/user/invoiceList", params).execute(new InvoiceLoadCallback(this,activity));
     }
 
     Map<Integer, Boolean> selectionMap = new HashMap<>();

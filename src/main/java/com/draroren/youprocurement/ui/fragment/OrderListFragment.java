@@ -94,14 +94,14 @@ public class OrderListFragment extends BaseFragment {
         params.put("token", getToken());
         params.put("page", page + "");
         params.put("type", orderType);
-        HttpClient.request("https://api.example/index.php?s=/Api/order/orderList", params).enqueue(new OrderListLoadCallback(this,getActivity(),isReset));
+        HttpClient.request("https://api.example/index.php?s=/Api/order/orderList", params).execute(new OrderListLoadCallback(this,getActivity(),isReset));
     }
 
     final void cancelOrder(String orderId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("order_id", orderId);
         params.put("token", getToken());
-        HttpClient.request("https://api.example/index.php?s=/Api/Order/cancelOrder/", params).enqueue(new CancelOrderCallback(this,activity));
+        HttpClient.request("https://api.example/index.php?s=/Api/Order/cancelOrder/", params).execute(new CancelOrderCallback(this,activity));
     }
 
     final void confirmDelete(final String orderId) {
@@ -118,14 +118,14 @@ public class OrderListFragment extends BaseFragment {
         HashMap<String, String> params = new HashMap<>();
         params.put("order_id", orderId);
         params.put("token", getToken());
-        HttpClient.request("https://api.example/index.php?s=/Api/Order/delOrder/", params).enqueue(new DeleteOrderCallback(this,activity));
+        HttpClient.request("https://api.example/index.php?s=/Api/Order/delOrder/", params).execute(new DeleteOrderCallback(this,activity));
     }
 
     final void confirmOrder(String orderId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("order_id", orderId);
         params.put("token", getToken());
-        HttpClient.request("https://api.example/index.php?s=/Api/Order/orderConfirm", params).enqueue(new ConfirmOrderCallback(this,activity));
+        HttpClient.request("https://api.example/index.php?s=/Api/Order/orderConfirm", params).execute(new ConfirmOrderCallback(this,activity));
     }
 
     @Override

@@ -44,7 +44,7 @@ public class ProductCommentFragment extends BaseFragment {
     SwipeToLoadLayout swipeLayout;
     View emptyView;
     @Override
-    public void initView() {
+    public void initViews() {
         listView=(ListView)getView().findViewById(R.id.swipe_target);
         swipeLayout=(SwipeToLoadLayout)getView().findViewById(R.id.swipeToLoad);
         emptyView=getView().findViewById(R.id.empty_view);

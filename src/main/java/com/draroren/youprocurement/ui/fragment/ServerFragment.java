@@ -56,7 +56,7 @@ public class ServerFragment extends BaseFragment {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         headView=(HeadViewNormal)getView().findViewById(R.id.head_view);
         headView.setMiddleView("服务");
         serverPager=(ServerViewPager)getView().findViewById(R.id.viewpager);

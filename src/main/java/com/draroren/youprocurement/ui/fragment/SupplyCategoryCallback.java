@@ -26,7 +26,7 @@ class SupplyCategoryCallback extends StringCallback {
                 final ProductCategoryEntity entity = gson.fromJson(s, ProductCategoryEntity.class);
                 fragment.categoryList.setAdapter(fragment.categoryPopup);
                 fragment.categoryPopup.clear();
-                fragment.categoryPopup.addAll(entity.getData());
+                fragment.categoryPopup.addData(entity.getData());
                 fragment.categoryList.setOnItemClickListener(new SupplyCategoryClickListener(this, entity));
             }
         } catch (JSONException e) {

@@ -27,7 +27,7 @@ class SupplyCategoryGridCallback extends StringCallback {
                 fragment.subCategoryAdapter.clear();
                 fragment.categories.clear();
                 fragment.categories.addAll(entity.getData());
-                fragment.subCategoryAdapter.addAll(entity.getData());
+                fragment.subCategoryAdapter.addData(entity.getData());
                 fragment.showSubCategories();
             }
         } catch (JSONException e) {

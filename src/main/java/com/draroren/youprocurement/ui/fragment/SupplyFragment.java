@@ -70,7 +70,7 @@ public class SupplyFragment extends BaseFragment {
         return R.layout.fragment_supply;
     }
     @Override
-    public void initView() {
+    public void initViews() {
         context=getActivity();
         headView=(HeadViewNormal)getView().findViewById(R.id.head_view);
         headView.setLeftView(R.drawable.product_menu);

@@ -37,7 +37,7 @@ class SupplyProductListCallback extends BaseJsonCallback {
                 } else {
                     fragment.swipeLayout.setLoadingMore(false);
                 }
-                fragment.goodsAdapter.addAll(productListEntity.getData().getGoods_list());
+                fragment.goodsAdapter.addData(productListEntity.getData().getGoods_list());
                 // a page shorter than 10 items means there is nothing more to load
                 if (productListEntity.getData().getGoods_list().size() != 10) {
                     fragment.swipeLayout.setLoadMoreEnabled(false);

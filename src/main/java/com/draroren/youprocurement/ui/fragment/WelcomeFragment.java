@@ -36,7 +36,7 @@ public class WelcomeFragment extends BaseFragment {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         ImageView image_content=(ImageView)getView().findViewById(R.id.content_img);
         ImageView content_text_img=(ImageView)getView().findViewById(R.id.content_text_img);
         TextView content_text=(TextView)getView().findViewById(R.id.content_text);
