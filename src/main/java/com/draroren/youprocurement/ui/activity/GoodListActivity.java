@@ -29,7 +29,7 @@ import com.draroren.youprocurement.common.bean.ProductListEntity;
 import com.draroren.youprocurement.common.util.DensityUtil;
 import com.draroren.youprocurement.common.util.HttpClient;
 import com.draroren.youprocurement.common.util.PopupHelper;
-import com.draroren.youprocurement.ui.custom.CategoryPopupDialog;
+import com.draroren.youprocurement.ui.custom.CategoryPopupAdapter;
 import com.draroren.youprocurement.ui.custom.HeadViewNormal;
 
 import org.json.JSONObject;
@@ -44,7 +44,7 @@ public class GoodListActivity extends BaseActivity {
     Context context;
     ListView categoryListView;
     private GridView subCategoryGrid;
-    CategoryPopupDialog categoryPopup;
+    CategoryPopupAdapter categoryPopup;
     CommonListAdapter<ProductCategoryEntity.DataBean> categoryAdapter;
     private ListView productListView;
     CommonListAdapter<ProductListEntity.DataBean.GoodsListBean> productAdapter;
@@ -137,7 +137,7 @@ public class GoodListActivity extends BaseActivity {
             }
         });
 
-        categoryPopup = new CategoryPopupDialog(context);
+        categoryPopup = new CategoryPopupAdapter(context);
 
         initSubCategoryGrid();
     }

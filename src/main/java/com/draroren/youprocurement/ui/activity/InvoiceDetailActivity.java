@@ -25,7 +25,7 @@ public class InvoiceDetailActivity extends BaseActivity{
     private TextView submit;
     InvoiceManagerEntity invoiceManagerEntity;
     CommonListAdapter<InvoiceManagerEntity.DataBean> dataAdapter;
-    String defaultInvoiceType = "个人";
+    String invoiceTitle = "个人";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -14,7 +14,7 @@ class InvoiceDetailConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(this.activity.context, OrderConfirmActivity.class);
         intent.putExtra("detail", this.activity.invoiceDetail.getText().toString());
-        intent.putExtra("companyname", this.activity.defaultInvoiceType);
+        intent.putExtra("companyname", this.activity.invoiceTitle);
         this.activity.setResult(1010, intent);
         this.activity.finish();
     }

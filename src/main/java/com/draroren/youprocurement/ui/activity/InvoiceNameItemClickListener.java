@@ -18,7 +18,7 @@ class InvoiceNameItemClickListener implements OnOperItemClickL {
     @Override
     public void onOperItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         this.clickListener.activity.companyName.setText(this.clickListener.activity.invoiceManagerEntity.getData().get(position).getName());
-        this.clickListener.activity.defaultInvoiceType = this.clickListener.activity.invoiceManagerEntity.getData().get(position).getName();
+        this.clickListener.activity.invoiceTitle = this.clickListener.activity.invoiceManagerEntity.getData().get(position).getName();
         this.dialog.dismiss();
     }
 }

@@ -23,7 +23,7 @@ class InvoiceTypeItemClickListener implements OnOperItemClickL {
         if (position == 0) {
             this.clickListener.activity.companyLayout.setVisibility(View.GONE);
             this.clickListener.activity.companyName.setText(null);
-            this.clickListener.activity.defaultInvoiceType = "个人";
+            this.clickListener.activity.invoiceTitle = "个人";
         }
         if (position == 1) {
             this.clickListener.activity.companyLayout.setVisibility(View.VISIBLE);

@@ -3,7 +3,6 @@ package com.draroren.youprocurement.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.animation.LayoutAnimationController;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -72,7 +71,7 @@ public class OrderConfirmActivity extends BaseActivity {
         ((ListView) findViewById(R.id.listview)).setAdapter(cartAdapter);
         shippingAdapter = new ShippingListAdapter(this, context, R.layout.give_method_pop_item);
         shippingDialog = new NormalListDialog(context, shippingAdapter);
-        shippingDialog.isTitleShow(false).widthScale(1.0f).itemTextSize(16.0f).layoutAnimation((LayoutAnimationController) null);
+        shippingDialog.isTitleShow(false).widthScale(1.0f).itemTextSize(16.0f).layoutAnimation(null);
         shippingDialog.setOnOperItemClickL(new ShippingItemSelectedListener(this));
         loadOrderData();
     }

@@ -58,7 +58,7 @@ public class PageGridView extends RecyclerView {
         this.callback = callback;
     }
 
-    public void setmPageSize(int pageCount) {
+    public void setPageCount(int pageCount) {
         this.pageCount = pageCount;
     }
 

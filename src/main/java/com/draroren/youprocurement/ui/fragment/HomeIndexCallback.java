@@ -34,7 +34,7 @@ class HomeIndexCallback extends StringCallback {
             if (fragment.homeData.getData().getCategory().size() % 4 != 0) {
                 pageNumber++;
             }
-            fragment.pagingGridView.setmPageSize(pageNumber);
+            fragment.pagingGridView.setPageCount(pageNumber);
             fragment.pagingGridView.setPageIndicator(fragment.pageIndicator);
             fragment.scrollView.smoothScrollTo(0, 0);
         }

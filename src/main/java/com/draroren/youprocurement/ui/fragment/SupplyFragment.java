@@ -24,7 +24,7 @@ import com.draroren.youprocurement.common.util.DensityUtil;
 import com.draroren.youprocurement.common.util.HttpClient;
 import com.draroren.youprocurement.common.util.PopupHelper;
 import com.draroren.youprocurement.ui.custom.BadgeView;
-import com.draroren.youprocurement.ui.custom.CategoryPopupDialog;
+import com.draroren.youprocurement.ui.custom.CategoryPopupAdapter;
 import com.draroren.youprocurement.ui.custom.HeadViewNormal;
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public class SupplyFragment extends BaseFragment {
     HeadViewNormal headView;
     ListView categoryList;
     private GridView subCategoryGrid;
-    CategoryPopupDialog categoryPopup;
+    CategoryPopupAdapter categoryPopup;
     CommonListAdapter<ProductCategoryEntity.DataBean> subCategoryAdapter;
     BadgeView badgeView;
     @Override
@@ -106,7 +106,7 @@ public class SupplyFragment extends BaseFragment {
         categoryList = (ListView) popupView.findViewById(R.id.category_listview);
         popupHelper=new PopupHelper(popupView);
         headView.getLeftView().setOnClickListener(new SupplyMenuClickListener(this));
-        categoryPopup=new CategoryPopupDialog(getActivity());
+        categoryPopup=new CategoryPopupAdapter(getActivity());
         initSubCategoryGrid();
     }
     boolean expanded=false;

@@ -8,11 +8,11 @@ import com.draroren.youprocurement.common.adapter.ViewHolder;
 import com.draroren.youprocurement.common.bean.ProductCategoryEntity;
 
 /** 分类弹出框左边的一级分类列表；记下点开的分类的名称和图片 */
-public class CategoryPopupDialog extends CommonListAdapter<ProductCategoryEntity.DataBean> {
+public class CategoryPopupAdapter extends CommonListAdapter<ProductCategoryEntity.DataBean> {
     private String title;
     private String image;
 
-    public CategoryPopupDialog(Context context) {
+    public CategoryPopupAdapter(Context context) {
         super(context, R.layout.top_category_list_item);
     }
 
