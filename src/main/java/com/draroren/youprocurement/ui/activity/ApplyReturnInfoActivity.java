@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.draroren.youprocurement.BaseActivity;
 import com.draroren.youprocurement.R;
@@ -13,9 +12,6 @@ import com.draroren.youprocurement.common.util.HttpClient;
 import com.draroren.youprocurement.ui.custom.HeadViewNormal;
 import com.flyco.dialog.entity.DialogMenuItem;
 import com.flyco.dialog.widget.NormalListDialog;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;

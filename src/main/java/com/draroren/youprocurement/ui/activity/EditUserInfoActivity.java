@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.bigkoo.pickerview.TimePickerView;
 import com.draroren.youprocurement.BaseActivity;
@@ -13,9 +12,6 @@ import com.draroren.youprocurement.R;
 import com.draroren.youprocurement.common.util.HttpClient;
 import com.draroren.youprocurement.common.util.PreferenceHelper;
 import com.draroren.youprocurement.ui.custom.HeadViewNormal;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

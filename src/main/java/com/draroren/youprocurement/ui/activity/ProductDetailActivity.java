@@ -87,9 +87,9 @@ public class ProductDetailActivity extends BaseActivity {
   
   private void loadProductDetail() {
     productInfo = null;
-    HashMap<String, String> parms = new HashMap<>();
-    parms.put("id", productId);
-    HttpClient.createRequest("https://api.example/index.php?s=/Api/Goods/goodsInfo/", parms)
+    HashMap<String, String> params = new HashMap<>();
+    params.put("id", productId);
+    HttpClient.createRequest("https://api.example/index.php?s=/Api/Goods/goodsInfo/", params)
         .execute(new ProductDetailCallback(this, activity));
   }
   

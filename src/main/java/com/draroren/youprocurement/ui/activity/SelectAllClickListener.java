@@ -2,8 +2,6 @@ package com.draroren.youprocurement.ui.activity;
 
 import android.view.View;
 
-import com.draroren.youprocurement.common.bean.ProductCarEntity;
-
 import java.util.HashMap;
 import java.util.Map;
 
