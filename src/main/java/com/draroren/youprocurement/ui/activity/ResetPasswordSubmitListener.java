@@ -3,10 +3,9 @@ package com.draroren.youprocurement.ui.activity;
 import android.view.View;
 import android.widget.Toast;
 
-import cn.smssdk.SMSSDK;
-
 import com.draroren.youprocurement.common.util.StringUtils;
 
+import cn.smssdk.SMSSDK;
 
 class ResetPasswordSubmitListener implements View.OnClickListener {
     final LostPassWordActivity activity;
