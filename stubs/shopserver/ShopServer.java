@@ -20,7 +20,6 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -62,9 +61,6 @@ public class ShopServer {
             return user;
         }
     }
-
-    private static final byte[] BLANK_PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
 
     public final ShopData data;
     private final Map<String, Handler> routes = new HashMap<>();
@@ -119,7 +115,9 @@ public class ShopServer {
         }
         try {
             if (exchange.getRequestURI().getPath().startsWith("/img/")) {
-                send(exchange, 200, "image/png", BLANK_PNG);
+                // each picture in img/ is a placeholder of one solid colour, its own
+                send(exchange, 200, "image/png",
+                        Files.readAllBytes(new File("stubs/shopserver" + exchange.getRequestURI().getPath() + ".png").toPath()));
                 return;
             }
             Map<String, String> params = new HashMap<>();

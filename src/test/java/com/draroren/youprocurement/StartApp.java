@@ -43,6 +43,7 @@ public class StartApp {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             screen = Robolectric.buildActivity(type, next).setup().get();
         }
+        Shop.idleFor(1000); // the pictures that came last fade in, as Picasso shows them
         System.out.println("Screen: " + screen.getClass().getName());
         View root = screen.getWindow().getDecorView();
         printTexts(root);
